@@ -1,0 +1,51 @@
+package com.prilefen.order.util;
+
+import android.content.Context;
+
+import com.prilefen.order.database.AppDataBase;
+import com.prilefen.order.webservice.network.PrilefenApiClient;
+import com.prilefen.order.webservice.serializer.request.PaymentInfo;
+import com.prilefen.order.webservice.serializer.response.localserver.Store;
+
+import retrofit2.Call;
+
+@SuppressWarnings("ALL")
+public class SyncUtil {
+
+    private static final String TAG = SyncUtil.class.getSimpleName();
+
+    public static int getLastSyncTime(Context context, int title) {
+        return AppDataBase.getInstance(context).getSyncDao().getSyncTime(title);
+    }
+
+
+    public static String getFactorTerminalID(Context context, PaymentInfo paymentInfo) {
+    	if (paymentInfo == null)
+    	    return SpHelper.getString(context, 9, "");
+    	else
+    	    return  paymentInfo.getTerminalID();
+		
+	}
+	
+    
+    public static void updateStoreStatus(Context context) {    	
+    }
+    
+    
+    private static Call<Store> getStoreRequest(Context context) {
+        return PrilefenApiClient
+                .getInstance(context)
+                .getServiceInterface()
+                .GET_STORE_STATUS_CLOUD(
+                        PrilefenUtil.getAuthToken(context),
+                        PrilefenUtil.getBusinessID(context));
+    }
+    
+    private static int getItemBillCount(Context context, int id) {
+        return AppDataBase.getInstance(context).getItemBillDao().getItemCount(id);
+    }
+    
+    private static boolean isItemExistsInItemBill(Context context, int id) {
+        return AppDataBase.getInstance(context).getItemBillDao().getItemBillByItem(id) != null;
+    }
+}

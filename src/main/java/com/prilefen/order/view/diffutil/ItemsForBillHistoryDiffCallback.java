@@ -1,0 +1,56 @@
+package com.prilefen.order.view.diffutil;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.prilefen.order.database.model.ItemBill;
+
+import java.util.List;
+
+/**
+ * Diff rules for the item lines of a bill: the same id means the same line, and equals decides
+ * whether to rebind it.
+ */
+public class ItemsForBillHistoryDiffCallback extends DiffUtil.Callback {
+    List<ItemBill> newItems;
+    List<ItemBill> oldItems;
+
+    /**
+     * The new list comes first, then the old.
+     */
+    public ItemsForBillHistoryDiffCallback(List<ItemBill> newItems, List<ItemBill> oldItems) {
+        this.newItems = newItems;
+        this.oldItems = oldItems;
+    }
+
+    @Override
+    public int getOldListSize() {
+        // A null list counts as empty.
+        return oldItems == null ? 0 : oldItems.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newItems == null ? 0 : newItems.size();
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        // A null entry on either side never matches, even null against null.
+        return oldItems.get(oldItemPosition) != null && newItems.get(newItemPosition) != null &&
+                oldItems.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId();
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return oldItems.get(oldItemPosition) != null && newItems.get(newItemPosition) != null &&
+                oldItems.get(oldItemPosition).equals(newItems.get(newItemPosition));
+    }
+
+    @Nullable
+    @Override
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        // Returns the default null payload, so a changed line is rebound in full.
+        return super.getChangePayload(oldItemPosition, newItemPosition);
+    }
+}
