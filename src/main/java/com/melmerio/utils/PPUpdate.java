@@ -146,7 +146,7 @@ public class PPUpdate {
 			UpdatePinPadEx(upl);
 		}
 		
-		if(str_download != null)
+		if(str_download != null && !str_download.equals("0"))
 		{
 			mIUpdatePinPadListener.onError(4);
 			return 4;

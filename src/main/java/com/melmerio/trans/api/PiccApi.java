@@ -228,7 +228,7 @@ public class PiccApi {
 
 	public static int  NTAGFastReadData_Api(int startAddr, int len, byte[] data) {
 		try {
-			return SdkApi.getInstance().getPiccHandler().NTAGFastReadData_Api(  startAddr,  startAddr,  data);
+			return SdkApi.getInstance().getPiccHandler().NTAGFastReadData_Api(  startAddr,  len,  data);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}

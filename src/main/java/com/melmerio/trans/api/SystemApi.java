@@ -126,7 +126,7 @@ public class SystemApi {
 
 	private static int SystemInit_Api(int debug, byte [] CurAppDir) {
 		GlobalConstants.CurAppDir = CommonConvert.BytesToString(CurAppDir);
-		if ((GlobalConstants.CurAppDir != null) ||
+		if ((GlobalConstants.CurAppDir != null) &&
 			!"".equals(GlobalConstants.CurAppDir)) {
 			GlobalConstants.CurAppDir = GlobalConstants.CurAppDir.trim();
 		}
@@ -151,7 +151,7 @@ public class SystemApi {
 		AppContext.Context = context;
 		mContext = context;
 		GlobalConstants.CurAppDir = CommonConvert.BytesToString(CurAppDir);
-		if ((GlobalConstants.CurAppDir != null) ||
+		if ((GlobalConstants.CurAppDir != null) &&
 				!"".equals(GlobalConstants.CurAppDir)) {
 			GlobalConstants.CurAppDir = GlobalConstants.CurAppDir.trim();
 		}

@@ -308,7 +308,7 @@ public class ThirdPartyManager {
     public void mifareOperate2(Activity activity, int oprType, int blockNo, byte[] blockValue, int upBlockNo) {
         ResultReceiver resultReceiver = new AVAResultReceiver(new Handler());
         ((AVAResultReceiver)resultReceiver).setReceiver((ResultListener)activity);
-        Intent i = new Intent("com.melvonex.MifareServic2e");
+        Intent i = new Intent("com.melvonex.MifareService2");
         i.setPackage("com.melvonex.payapp");
         i.putExtra("RequestCode", 132);
         i.putExtra("OprType", oprType);

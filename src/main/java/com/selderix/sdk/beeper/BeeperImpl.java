@@ -46,7 +46,7 @@ public class BeeperImpl {
 
     /**
      * Goes through reflection on its own new SEManager instead of mSeManager, so it works without
-     * getInstance; count is always 1, and any failure is only printed.
+     * getInstance; any failure is only printed.
      */
     public void beeperSet(int times) {
         try {
@@ -57,7 +57,7 @@ public class BeeperImpl {
             par[1] = int.class;
             par[2] = int.class;
             Method method = cl.getMethod("setBeeper", par);
-            method.invoke(object, 1, 255, times);
+            method.invoke(object, times, 255, 1);
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -396,8 +396,7 @@ import java.util.Arrays;
         else if(mAlg == 1){
             ret = Ped.getInstance().calcMac_SM4(3, keyId, data.length, data, tmpBuf, mode);
         }
-        // The Ped result is stored negated, so a return of -3 leaves lastErrorCode at 3.
-        lastErrorCode = -ret;
+        lastErrorCode = ret;
         if (ret == 0) {
             logfile.printLog(TAG+"===calcMAC()->MacOut:" + Funs.bytesToHexString(tmpBuf));
             return tmpBuf;

@@ -1,0 +1,12 @@
+package com.lanmedor.sdk.sepIkcc.rahyab.api;
+
+public interface PaymentCallback {
+
+    void onPaymentInitializationFailed(int errorCode, String errorDescription, String reserveNumber, String maskedPan, String panHash);
+
+    void onPaymentSucceed(String terminalNo, String merchantId, String posSerial, String reserveNumber, String traceNumber, String rrn, String ref, String amount, String txnDate, String txnTime, String maskedPan, String panHash);
+
+    void onPaymentFailed(int errorCode, String errorDescription, String terminalNo, String merchantId, String posSerial, String reserveNumber, String traceNumber, String rrn, String ref, String amount, String txnDate, String txnTime, String maskedPan, String panHash);
+
+    void onPaymentCancelled(String reserveNumber, String maskedPan, String panHash);
+}

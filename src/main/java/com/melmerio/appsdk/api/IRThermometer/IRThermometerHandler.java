@@ -1,0 +1,40 @@
+package com.melmerio.appsdk.api.IRThermometer;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Binder interface to the device service's infrared thermometer. The client makes no calls on it.
+ */
+public interface IRThermometerHandler extends IInterface
+{
+
+    /**
+     * Service-side base: the device service extends it, and the constructor registers the object
+     * under DESCRIPTOR so asInterface hands the same object back to a client in its process.
+     */
+    abstract class Stub extends Binder implements IRThermometerHandler
+    {
+        private static final String DESCRIPTOR = "com.melmerio.appsdk.api.IRThermometer.IRThermometerHandler";
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * Returns null for a null binder, and for a binder that holds no IRThermometerHandler of this process.
+         */
+        public static IRThermometerHandler asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            return (IRThermometerHandler) iBinder.queryLocalInterface(DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.melmerio.appsdk.api.sign;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Binder interface to the device service's signature pad. The client makes no calls on it.
+ */
+public interface SignHandler extends IInterface
+{
+
+    /**
+     * Service-side base: the device service extends it, and the constructor registers the object
+     * under DESCRIPTOR so asInterface hands the same object back to a client in its process.
+     */
+    abstract class Stub extends Binder implements SignHandler
+    {
+        private static final String DESCRIPTOR = "com.melmerio.appsdk.api.sign.SignHandler";
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * Returns null for a null binder, and for a binder that holds no SignHandler of this process.
+         */
+        public static SignHandler asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            return (SignHandler) iBinder.queryLocalInterface(DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.prilefen.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilefen.order.R;
+
+/**
+ * Holds the views of R.layout.activity_managing.
+ */
+public abstract class ActivityManagingBinding extends ViewDataBinding {
+
+    protected ActivityManagingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityManagingBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityManagingBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityManagingBinding>inflateInternal(inflater, R.layout.activity_managing, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityManagingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityManagingBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityManagingBinding>inflateInternal(inflater, R.layout.activity_managing, null, false, component);
+    }
+
+    public static ActivityManagingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityManagingBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityManagingBinding)bind(component, view, R.layout.activity_managing);
+    }
+}

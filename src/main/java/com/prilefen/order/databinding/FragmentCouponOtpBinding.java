@@ -1,0 +1,56 @@
+package com.prilefen.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilefen.order.R;
+
+/**
+ * Holds the views of R.layout.fragment_coupon_otp.
+ */
+public abstract class FragmentCouponOtpBinding extends ViewDataBinding {
+
+    protected FragmentCouponOtpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentCouponOtpBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCouponOtpBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentCouponOtpBinding>inflateInternal(inflater, R.layout.fragment_coupon_otp, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentCouponOtpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentCouponOtpBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<FragmentCouponOtpBinding>inflateInternal(inflater, R.layout.fragment_coupon_otp, null, false, component);
+    }
+
+    public static FragmentCouponOtpBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCouponOtpBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentCouponOtpBinding)bind(component, view, R.layout.fragment_coupon_otp);
+    }
+}
