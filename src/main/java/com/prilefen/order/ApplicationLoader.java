@@ -26,6 +26,7 @@ public class ApplicationLoader extends Application {
     public static volatile Handler applicationHandler = null;
     public static ExecutorService executors;
     private static final String TAG = "ApplicationLoader";
+    public static String SENTRY_DSN = "http://YOUR_SENTRY_KEY@203.0.113.1:7070/2";
 
     @Override
     public void onCreate() {
@@ -41,7 +42,7 @@ public class ApplicationLoader extends Application {
 
         applicationHandler = new Handler(applicationContext.getMainLooper());
 
-        Sentry.init("http://YOUR_SENTRY_KEY@203.0.113.1:7070/2", new AndroidSentryClientFactory(applicationContext));
+        Sentry.init(SENTRY_DSN, new AndroidSentryClientFactory(applicationContext));
         Sentry.getContext().setUser(new User(String.valueOf(SpHelper.getInt(ApplicationLoader.this, 20, 0)), String.valueOf(SpHelper.getString(ApplicationLoader.this, 19, "")), "", ""));
 
         executors = Executors.newSingleThreadExecutor();

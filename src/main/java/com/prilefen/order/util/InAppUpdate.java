@@ -30,6 +30,7 @@ import retrofit2.Response;
 
 public class InAppUpdate {
     private static final String TAG = "InAppUpdate";
+    public static String UPDATE_URL = "https://api.orders.example/api/resources/update/";
     private static final Object lock = new Object();
     private int downloadId = 0;
     private final Activity context;
@@ -57,7 +58,7 @@ public class InAppUpdate {
         if (SpHelper.getLong(context, 100, 0) > (System.currentTimeMillis() - 7200000L))
             return;
         // check for update
-        ThirdPartyApiClient client = new ThirdPartyApiClient("https://api.orders.example/api/resources/update/", 45);
+        ThirdPartyApiClient client = new ThirdPartyApiClient(UPDATE_URL, 45);
         Call<CheckUpdateResponse> call = client.getInterfaceService().GET_UPDATE_STATUS_CALL();
         call.enqueue(new Callback<CheckUpdateResponse>() {
             @Override

@@ -222,7 +222,7 @@ public class TrxRun {
         }
 
         List<Observable<?>> observable = new ArrayList<>();
-        ThirdPartyApiClient mAdapter = new ThirdPartyApiClient("https://foodserver.zinoo.app/api/services/", 45);
+        ThirdPartyApiClient mAdapter = new ThirdPartyApiClient(ThirdPartyApiClient.ZINO_API, 45);
         String token = PrilefenUtil.getZinoToken(context);
         for (SendBillToServerRequest sbr : bsrList) {
             // Requests already at merchant sync state 2, the value handleResponses writes on

@@ -33,7 +33,7 @@ public class ThirdPartyApiClient {
     public static String BASE_URL_IRAN_MAL = "http://203.0.113.6:8001/";
 
     public static final String BIJAK_API = "https://apibijak.pna.co.ir/api/";
-    public static final String ZINO_API = "https://foodserver.zinoo.app/api/services/";
+    public static String ZINO_API = "https://foodserver.zinoo.app/api/services/";
 
     private static final String TAG = "ThirdPartyApiClient";
     private ThirdPartyInterface ServiceInterface;
