@@ -46,7 +46,7 @@ public abstract class BillDao {
     @Query("select id from activeBill")
     public abstract int getActiveID();
 
-    @Query("select count(*) from bill where isPosted = 0 and isDelete = 0")
+    @Query("select id from bill where isPosted = 0 and isDelete = 0 and payment_state != 2")
     public abstract int getOpenBill();
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
@@ -241,7 +241,7 @@ public abstract class BillDao {
         removeAllOpenedTableBills();
     }
 
-    @Query("delete from bill where isNabardi= 0 and isPosted = 0 and isDelete = 0")
+    @Query("delete from bill where payment_state = 2 and syncStatus = 2")
     public abstract void removeAllPayedSyncedFactors();
 
     /**

@@ -1,0 +1,22 @@
+package com.prilefen.order.webservice.serializer.response.localserver;
+
+/**
+ * Stock of one item as sent to the server.
+ */
+public class ItemStore {
+    private int id;
+    private double count;
+    private boolean unlimited;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setCount(double count) {
+        this.count = count;
+    }
+
+    public void setUnlimited(boolean unlimited) {
+        this.unlimited = unlimited;
+    }
+}
