@@ -5,7 +5,7 @@
 // mall/ (merchant network), zino/ (food-ordering server), fara/ (no calls), update/ (update server
 // and its file), sentry/ (Sentry DSN path). Its state lives in memory, seeded from
 // standin-data.json beside this file. The licence answer always refuses (HTTP 402).
-// Run: mvn -q -B compile exec:java -Dexec.mainClass=standin.StandInServer -Dexec.args="8080 [data file]"
+// Run: mvn -q -B compile exec:java -Dexec.mainClass=standin.StandInServer -Dexec.arguments=8080[,data file]
 package standin;
 
 import com.google.gson.Gson;

@@ -62,7 +62,13 @@ public class BillFragment extends BottomSheetDialogFragment implements ItemsForB
 
         appDataBase.getItemBillDao().getBillReceiptLive(billId).observe(getViewLifecycleOwner(), itemBills -> {
             adapter.setData(itemBills);
+            // The totals are stored with the bill, so the open-bill lists (sell <> 0) and the
+            // payment sheet see them.
+            Bill bill = appDataBase.getBillDao().getBill(billId);
             FactorAmount factorAmount = MathUtil.calcFactorAmount(getActivity(), billId, null);
+            bill.setAmount(factorAmount.getAmount());
+            bill.setFinal_amount(factorAmount.getFinalAmount());
+            appDataBase.getBillDao().updateWithTry(0, bill);
             NumberFormat nf = NumberFormat.getInstance(new Locale("fa"));
             binding.tvBillAmount.setText(getString(R.string.total_amount) + nf.format(factorAmount.getAmount()) + getString(R.string.currency_symbol));
             binding.tvBillFinalAmount.setText(getString(R.string.amount_to_pay) + nf.format(factorAmount.getFinalAmount()) + getString(R.string.currency_symbol));
@@ -93,12 +99,8 @@ public class BillFragment extends BottomSheetDialogFragment implements ItemsForB
     }
 
     private void openPayment() {
-        Bill bill = AppDataBase.getInstance(getActivity()).getBillDao().getBill(billId);
-        FactorAmount factorAmount = MathUtil.calcFactorAmount(getActivity(), billId, null);
-        bill.setAmount(factorAmount.getAmount());
-        bill.setFinal_amount(factorAmount.getFinalAmount());
         Bundle bundle = new Bundle();
-        bundle.putSerializable("bill", bill);
+        bundle.putSerializable("bill", AppDataBase.getInstance(getActivity()).getBillDao().getBill(billId));
         NavHostFragment.findNavController(this).navigate(R.id.action_billFragment_to_paymentFragmentMobile, bundle);
     }
 
