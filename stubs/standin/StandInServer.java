@@ -114,7 +114,7 @@ public class StandInServer {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
-            if (path.equals("update/files/" + data.getAsJsonObject("update").get("fileName").getAsString())) {
+            if (path.startsWith("update/files/") && row("updates", "fileName", path.substring("update/files/".length())) != null) {
                 code = 200;
                 type = "application/octet-stream";
                 out = Files.readAllBytes(dataFile); // the file offered as the update: any small file does
@@ -157,17 +157,17 @@ public class StandInServer {
             return record("zinoFactors", body, base(true, ""));
         }
         if (req.equals("GET update/pos")) {
-            JsonObject u = data.getAsJsonObject("update"), answer = new JsonObject();
+            // each device type's newest version and its file; latestVersionCode is the newest of all
+            JsonObject answer = new JsonObject();
             JsonArray devices = new JsonArray();
-            for (JsonElement d : u.getAsJsonArray("devices")) {
-                JsonObject device = new JsonObject();
-                device.add("deviceId", d);
-                device.add("latestVersionCode", u.get("versionCode"));
-                device.addProperty("url", url("update/files/" + u.get("fileName").getAsString()));
-                device.add("fileName", u.get("fileName"));
+            int latest = 0;
+            for (JsonElement d : data.getAsJsonArray("updates")) {
+                JsonObject device = d.getAsJsonObject().deepCopy();
+                device.addProperty("url", url("update/files/" + str(device, "fileName")));
+                latest = Math.max(latest, num(device, "latestVersionCode"));
                 devices.add(device);
             }
-            answer.add("latestVersionCode", u.get("versionCode"));
+            answer.addProperty("latestVersionCode", latest);
             answer.add("devices", devices);
             return reply(200, answer);
         }
@@ -466,9 +466,10 @@ public class StandInServer {
         return rows;
     }
 
-    // start of the given day (yyyy/MM/dd or yyyy-MM-dd) plus some days, in seconds
+    // start of the given day (y/M/d or y-M-d, with or without leading zeros) plus some days, in seconds
     private static long day(String date, int plusDays) {
-        return LocalDate.parse(date.replace('/', '-')).plusDays(plusDays).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        String[] ymd = date.split("[/-]");
+        return LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])).plusDays(plusDays).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
     private static Matcher match(String regex, String req) {

@@ -2,7 +2,8 @@
  * Stand-in for the P3/P10 terminal SDK's printer (com.pos.sdk.printer.POIPrinterManager). Nothing
  * is printed: beginPrint keeps a copy of each queued bitmap in PRINTED, so a test can read what the
  * app printed, and reports the end through the listener. state is the state getPrinterState
- * reports (4: cannot print); printing on a printer that is not open reports an error.
+ * reports (4: cannot print); printing on a printer that is not open reports an error, also kept
+ * (in ERRORS).
  */
 package com.pos.sdk.printer;
 
@@ -17,6 +18,7 @@ import java.util.List;
 public class POIPrinterManager {
 
     public static final List<Bitmap> PRINTED = new ArrayList<>();
+    public static final List<String> ERRORS = new ArrayList<>();
     public static int state = 0;
     public static int gray;
 
@@ -56,7 +58,8 @@ public class POIPrinterManager {
 
     public void beginPrint(IPrinterListener listener) {
         if (!open || state == 4) {
-            listener.onError(state == 4 ? 4 : -1, open ? "printer cannot print" : "printer not open");
+            ERRORS.add(open ? "printer cannot print" : "printer not open");
+            listener.onError(state == 4 ? 4 : -1, ERRORS.get(ERRORS.size() - 1));
             return;
         }
         listener.onStart();

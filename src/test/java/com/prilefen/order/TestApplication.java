@@ -1,8 +1,20 @@
 package com.prilefen.order;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.prilefen.order.database.AppDataBase;
+import com.prilefen.order.database.FactorDataBase;
+import com.prilefen.order.database.SpDatabase;
+import com.prilefen.order.pos.BaseDevice;
+import com.prilefen.order.util.Bind;
 import com.prilefen.order.util.InAppUpdate;
+import com.prilefen.order.view.fragment.barcode.BarcodeReaderFragment;
+import com.prilefen.order.view.viewHolder.SearchViewHolder;
+import com.prilefen.order.viewmodel.SharedViewModel;
 import com.prilefen.order.webservice.ThirdPartyApiClient;
 import com.prilefen.order.webservice.network.PrilefenApiClient;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -20,6 +32,11 @@ public class TestApplication extends ApplicationLoader {
 
     @Override
     public void onCreate() {
+        // each test is a new process: the app's singletons forget the previous test's files and screens
+        for (Class<?> c : new Class<?>[]{AppDataBase.class, SpDatabase.class, FactorDataBase.class, SharedViewModel.class, PrilefenApiClient.class, InAppUpdate.class})
+            ReflectionHelpers.setStaticField(c, "instance", null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        BaseDevice.invalidate();
         if (standIn == null)
             standIn = StandInServer.start();
         PrilefenApiClient.BASE_URL = standIn.url("api/");
@@ -28,6 +45,7 @@ public class TestApplication extends ApplicationLoader {
         ThirdPartyApiClient.BASE_URL_IRAN_MAL = standIn.url("mall/");
         ThirdPartyApiClient.ZINO_API = standIn.url("zino/");
         InAppUpdate.UPDATE_URL = standIn.url("update/");
+        Bind.BASE_URL_IMAGE = BarcodeReaderFragment.BASE_URL_IMAGE = SearchViewHolder.BASE_URL_IMAGE = standIn.url("api/");
         SENTRY_DSN = standIn.sentryDsn();
         super.onCreate();
     }

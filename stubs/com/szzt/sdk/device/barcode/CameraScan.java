@@ -1,6 +1,7 @@
 /*
  * Stand-in for the SZZT terminal's camera scanner (com.szzt.sdk.device.barcode). There is no
- * camera: scan keeps the request and its listener, and no code is ever read.
+ * camera: scan keeps the request and its listener, and the code read is whatever a test or run
+ * hands to that listener.
  */
 package com.szzt.sdk.device.barcode;
 

@@ -30,4 +30,8 @@ public class FactorAmount {
     public long getFinalAmount() {
         return finalAmount;
     }
+
+    public long getTax() {
+        return tax;
+    }
 }

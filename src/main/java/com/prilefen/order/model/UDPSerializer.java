@@ -18,4 +18,8 @@ public class UDPSerializer {
         this.bill = bill;
         this.message = message;
     }
+
+    public Bill getBill() {
+        return bill;
+    }
 }

@@ -137,8 +137,8 @@ public class P10_Behpardakht extends BaseDevice {
         };
         if (printerState == 4) {
             printerManager.close();
-        }
-        printerManager.beginPrint(listener);
+        } else
+            printerManager.beginPrint(listener);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class P10_Behpardakht extends BaseDevice {
                         return;
                     }
                     SpHelper.setString(context, 9, TransactionObjectResponse.getString("terminalID"));
-                    bill.setTerminalID(data.getStringExtra("terminal_number"));
+                    bill.setTerminalID(TransactionObjectResponse.getString("terminalID"));
                     bill.setRrn(rrn);
                     bill.setPaymentType(2);
                     bill.setCreate_at(TimeUtils.getCurrentTimeInSecond());

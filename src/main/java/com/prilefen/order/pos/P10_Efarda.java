@@ -131,8 +131,8 @@ public class P10_Efarda extends BaseDevice {
         };
         if (printerState == 4) {
             printerManager.close();
-        }
-        printerManager.beginPrint(listener);
+        } else
+            printerManager.beginPrint(listener);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class P10_Efarda extends BaseDevice {
                         return;
                     }
                     SpHelper.setString(context, 9, TransactionObjectResponse.getString("terminal_number"));
-                    bill.setTerminalID(data.getStringExtra("terminal_number"));
+                    bill.setTerminalID(TransactionObjectResponse.getString("terminal_number"));
                     bill.setRrn(rrn);
                     bill.setPaymentType(2);
 

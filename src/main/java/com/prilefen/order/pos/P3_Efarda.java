@@ -163,8 +163,8 @@ class P3_Efarda extends BaseDevice {
 
         if (state == 4) {
             printerManager.close();
-        }
-        printerManager.beginPrint(listener);
+        } else
+            printerManager.beginPrint(listener);
     }
 
 

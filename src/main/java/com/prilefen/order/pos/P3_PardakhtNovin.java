@@ -193,8 +193,8 @@ class P3_PardakhtNovin extends BaseDevice {
 
         if (state == 4) {
             printerManager.close();
-        }
-        printerManager.beginPrint(listener);
+        } else
+            printerManager.beginPrint(listener);
     }
 
     @Override

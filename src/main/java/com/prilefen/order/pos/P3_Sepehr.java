@@ -168,8 +168,8 @@ class P3_Sepehr extends BaseDevice {
 
         if (printerState == 4) {
             printerManager.close();
-        }
-        printerManager.beginPrint(printerListener);
+        } else
+            printerManager.beginPrint(printerListener);
 
     }
 

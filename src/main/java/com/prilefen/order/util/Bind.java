@@ -41,6 +41,7 @@ import saman.zamani.persiandate.PersianDateFormat;
 
 public class Bind {
     private static final String TAG = Bind.class.getSimpleName();
+    public static String BASE_URL_IMAGE = "https://app.orderhost.example/api/";
 
     public static void setFactorText(CircularProgressButton button, Bill bill) {
         Log.i(TAG, "setFactorText: " + bill.getLabel_name() + " " + bill.getPayment_state() + " " + bill.getSync_state());
@@ -317,7 +318,7 @@ public class Bind {
             // The relative path is appended to the API base. On a failed load the profile icon is
             // shown. DATA caches the fetched source bytes.
             GlideApp.with(profileImage.getContext())
-                    .load("https://app.orderhost.example/api/" + url)
+                    .load(BASE_URL_IMAGE + url)
                     .apply(new RequestOptions().error(R.drawable.ic_profile))
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(profileImage);
@@ -333,7 +334,7 @@ public class Bind {
     public static void setItemImage(ImageView itemImage, String url) {
         if (url != null && !url.isEmpty()) {
             GlideApp.with(itemImage.getContext())
-                    .load("https://app.orderhost.example/api/" + url)
+                    .load(BASE_URL_IMAGE + url)
                     .apply(new RequestOptions().error(R.drawable.ic_item_placeholder))
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(itemImage);

@@ -38,9 +38,6 @@ public class PrintUtils {
 
     public static void showPrintDialog(Activity activity, FactorsReportSerializer factor, Bill bill, SendBillToServerRequest bsr, int print_type, SharedViewModel sharedViewModel) {
 
-        // When key 26 is true, a bill in payment state 2 reaches handleTrx a second time below.
-        // That second save falls inside the 2-second guard and is skipped, but runTrxThread and
-        // finishTrx run twice.
         if (bill != null) {
             if (bill.getPayment_state() == 2) {
                 PosUtil.handleTrx(bill, bsr, activity, sharedViewModel);
@@ -54,12 +51,6 @@ public class PrintUtils {
         }
 
         if (SpHelper.getBoolean(activity, 26, false)) {
-            if (bill != null) {
-                if (bill.getPayment_state() == 2) {
-                    PosUtil.handleTrx(bill, bsr, activity, sharedViewModel);
-                }
-            }
-
             startPrint(activity, factor, bill, bsr, print_type);
 
         } else {

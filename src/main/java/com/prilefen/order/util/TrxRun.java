@@ -36,9 +36,8 @@ public class TrxRun {
     }
 
     /**
-     * Writes the given sync state for the request's bill id, stamped with the current date and
-     * hour and the request's invoice number type. It is static so callers without a TrxRun can use
-     * it.
+     * Writes the given sync state for the request's bill id, keeping the request's uuid. It is
+     * static so callers without a TrxRun can use it.
      */
     public static void changeBillState(SendBillToServerRequest bsr, int merchantSync, Context context) {
         AppDataBase dataBase = AppDataBase.getInstance(context);
@@ -46,7 +45,7 @@ public class TrxRun {
                 bsr.getBillID(),
                 merchantSync,
                 TimeUtils.getDateWithoutHour(),
-                TimeUtils.getHour(),
+                bsr.getUuid(),
                 bsr.getInvoiceNumberType()
         );
     }

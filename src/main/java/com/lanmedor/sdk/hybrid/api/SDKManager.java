@@ -19,6 +19,7 @@ public class SDKManager {
 
     private static DeviceManager deviceManager;
     private static PrinterUtil printerUtil;
+    private static ScanUtil scanUtil;
 
     /**
      * Returns the first host app whose package is installed, or NONE.
@@ -51,6 +52,16 @@ public class SDKManager {
     public static void closePrinter() {
         if (printerUtil != null)
             printerUtil.closePrinter();
+    }
+
+    /**
+     * Reads one code with the terminal's camera (init must have run first): the code's text goes
+     * to scanSuccessCallback, a failed or timed-out scan's negative code to scanFaileCallback.
+     */
+    public static void scan(boolean isCode2D, boolean isSound, DataCallback scanSuccessCallback, DataCallback scanFaileCallback) {
+        if (scanUtil == null)
+            scanUtil = new ScanUtil();
+        scanUtil.scan(isCode2D, isSound, scanSuccessCallback, scanFaileCallback);
     }
 
     static Printer getPrinter() {

@@ -110,12 +110,7 @@ public abstract class BillDao {
             + "order by id DESC")
     public abstract LiveData<List<FactorCalcs>> getActiveFactorAmount();
 
-    @Query("select id from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL and cashoutID is NULL "
-            + "AND sell <> 0 "
-            + "and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) "
-            + "or (paymentMethod <> 0 AND payed <> sell+extraOff)) "
-            + "and isManual = 0 "
-            + "order by id DESC")
+    @Query("select * from bill where isDelete = 0 and payment_state = 2 and syncStatus <> 2 order by id DESC")
     public abstract List<Bill> getAllUnSyncedFactors();
 
     @Query("select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL and cashoutID is NULL "

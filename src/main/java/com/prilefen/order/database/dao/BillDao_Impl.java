@@ -1508,17 +1508,426 @@ public final class BillDao_Impl extends BillDao {
 
   @Override
   public List<Bill> getAllUnSyncedFactors() {
-    final String _sql = "select id from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL and cashoutID is NULL AND sell <> 0 and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) or (paymentMethod <> 0 AND payed <> sell+extraOff)) and isManual = 0 order by id DESC";
+    final String _sql = "select * from bill where isDelete = 0 and payment_state = 2 and syncStatus <> 2 order by id DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfLabelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+        final int _columnIndexOfFactorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "factor_type");
+        final int _columnIndexOfPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "positionIndex");
+        final int _columnIndexOfDailyID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dailyID");
+        final int _columnIndexOfSerial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serial");
+        final int _columnIndexOfStrDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "str_date");
+        final int _columnIndexOfCreateAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "create_at");
+        final int _columnIndexOfAmount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sell");
+        final int _columnIndexOfOff = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "off");
+        final int _columnIndexOfExtraOff = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extraOff");
+        final int _columnIndexOfOffType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "extraOffType");
+        final int _columnIndexOfTax = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tax");
+        final int _columnIndexOfFinalAmount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "payed");
+        final int _columnIndexOfCash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cash");
+        final int _columnIndexOfPos = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pos");
+        final int _columnIndexOfCredit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "credit");
+        final int _columnIndexOfCreditDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerDescription");
+        final int _columnIndexOfCreditLoyalty = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditLoyalty");
+        final int _columnIndexOfUseCredit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "useCredit");
+        final int _columnIndexOfCustomerID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerID");
+        final int _columnIndexOfCustomerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerName");
+        final int _columnIndexOfCustomerPhone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerPhone");
+        final int _columnIndexOfCustomerCredit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerCredit");
+        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+        final int _columnIndexOfPin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pin");
+        final int _columnIndexOfPaymentState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "payment_state");
+        final int _columnIndexOfSyncState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncStatus");
+        final int _columnIndexOfActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "active");
+        final int _columnIndexOfCancel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cancel");
+        final int _columnIndexOfPaymentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentType");
+        final int _columnIndexOfTerminalID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "terminalID");
+        final int _columnIndexOfMerchantId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "merchantId");
+        final int _columnIndexOfPosSerial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posSerial");
+        final int _columnIndexOfReserveNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reserveNumber");
+        final int _columnIndexOfTraceNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "traceNumber");
+        final int _columnIndexOfRrn = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rrn");
+        final int _columnIndexOfRef = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ref");
+        final int _columnIndexOfMaskedPan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "maskedPan");
+        final int _columnIndexOfPanHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "panHash");
+        final int _columnIndexOfMerchantType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "merchantType");
+        final int _columnIndexOfIsPosted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPosted");
+        final int _columnIndexOfIsDelete = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDelete");
+        final int _columnIndexOfDis = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dis");
+        final int _columnIndexOfVat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vat");
+        final int _columnIndexOfZinoID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zinoID");
+        final int _columnIndexOfCashoutID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cashoutID");
+        final int _columnIndexOfPaymentMethod = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentMethod");
+        final int _columnIndexOfPaymentQr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentQr");
+        final int _columnIndexOfPaymentMcd = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentMcd");
+        final int _columnIndexOfPaymentCredit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentCredit");
+        final int _columnIndexOfIsManual = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isManual");
+        final int _columnIndexOfIsZinoChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isZinoChecked");
+        final int _columnIndexOfCustomer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customer");
+        final int _columnIndexOfIsNabardi = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNabardi");
+        final int _columnIndexOfChangeAmount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "changeAmount");
+        final int _columnIndexOfReturnFactorNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "returnFactorNumber");
+        final int _columnIndexOfIsCreditBusiness = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCreditBusiness");
+        final int _columnIndexOfLastOperation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastOperation");
+        final int _columnIndexOfZinoTrack = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zinoTrack");
+        final int _columnIndexOfFactorNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "factorNumber");
+        final int _columnIndexOfDeliveryTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryTime");
+        final int _columnIndexOfDiscountAmount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "discountAmount");
+        final int _columnIndexOfLoyaltyPoints = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loyaltyPoints");
+        final int _columnIndexOfIsMembershipPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMembershipPoint");
         final List<Bill> _result = new ArrayList<Bill>();
         while (_stmt.step()) {
           final Bill _item;
           _item = new Bill();
           final int _tmpId;
-          _tmpId = (int) (_stmt.getLong(0));
+          _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
           _item.setId(_tmpId);
+          final String _tmpLabel_name;
+          if (_stmt.isNull(_columnIndexOfLabelName)) {
+            _tmpLabel_name = null;
+          } else {
+            _tmpLabel_name = _stmt.getText(_columnIndexOfLabelName);
+          }
+          _item.setLabel_name(_tmpLabel_name);
+          final int _tmpFactor_type;
+          _tmpFactor_type = (int) (_stmt.getLong(_columnIndexOfFactorType));
+          _item.setFactor_type(_tmpFactor_type);
+          final int _tmpPositionIndex;
+          _tmpPositionIndex = (int) (_stmt.getLong(_columnIndexOfPositionIndex));
+          _item.setPositionIndex(_tmpPositionIndex);
+          final int _tmpDailyID;
+          _tmpDailyID = (int) (_stmt.getLong(_columnIndexOfDailyID));
+          _item.setDailyID(_tmpDailyID);
+          final String _tmpSerial;
+          if (_stmt.isNull(_columnIndexOfSerial)) {
+            _tmpSerial = null;
+          } else {
+            _tmpSerial = _stmt.getText(_columnIndexOfSerial);
+          }
+          _item.setSerial(_tmpSerial);
+          final String _tmpStr_date;
+          if (_stmt.isNull(_columnIndexOfStrDate)) {
+            _tmpStr_date = null;
+          } else {
+            _tmpStr_date = _stmt.getText(_columnIndexOfStrDate);
+          }
+          _item.setStr_date(_tmpStr_date);
+          final long _tmpCreate_at;
+          _tmpCreate_at = _stmt.getLong(_columnIndexOfCreateAt);
+          _item.setCreate_at(_tmpCreate_at);
+          final long _tmpAmount;
+          _tmpAmount = _stmt.getLong(_columnIndexOfAmount);
+          _item.setAmount(_tmpAmount);
+          final long _tmpOff;
+          _tmpOff = _stmt.getLong(_columnIndexOfOff);
+          _item.setOff(_tmpOff);
+          final long _tmpExtraOff;
+          _tmpExtraOff = _stmt.getLong(_columnIndexOfExtraOff);
+          _item.setExtraOff(_tmpExtraOff);
+          final long _tmpOffType;
+          _tmpOffType = _stmt.getLong(_columnIndexOfOffType);
+          _item.setOffType(_tmpOffType);
+          final long _tmpTax;
+          _tmpTax = _stmt.getLong(_columnIndexOfTax);
+          _item.setTax(_tmpTax);
+          final long _tmpFinal_amount;
+          _tmpFinal_amount = _stmt.getLong(_columnIndexOfFinalAmount);
+          _item.setFinal_amount(_tmpFinal_amount);
+          final long _tmpCash;
+          _tmpCash = _stmt.getLong(_columnIndexOfCash);
+          _item.setCash(_tmpCash);
+          final long _tmpPos;
+          _tmpPos = _stmt.getLong(_columnIndexOfPos);
+          _item.setPos(_tmpPos);
+          final long _tmpCredit;
+          _tmpCredit = _stmt.getLong(_columnIndexOfCredit);
+          _item.setCredit(_tmpCredit);
+          final String _tmpCreditDescription;
+          if (_stmt.isNull(_columnIndexOfCreditDescription)) {
+            _tmpCreditDescription = null;
+          } else {
+            _tmpCreditDescription = _stmt.getText(_columnIndexOfCreditDescription);
+          }
+          _item.setCreditDescription(_tmpCreditDescription);
+          final long _tmpCreditLoyalty;
+          _tmpCreditLoyalty = _stmt.getLong(_columnIndexOfCreditLoyalty);
+          _item.setCreditLoyalty(_tmpCreditLoyalty);
+          final boolean _tmpUseCredit;
+          final int _tmp;
+          _tmp = (int) (_stmt.getLong(_columnIndexOfUseCredit));
+          _tmpUseCredit = _tmp != 0;
+          _item.setUseCredit(_tmpUseCredit);
+          final long _tmpCustomerID;
+          _tmpCustomerID = _stmt.getLong(_columnIndexOfCustomerID);
+          _item.setCustomerID(_tmpCustomerID);
+          final String _tmpCustomerName;
+          if (_stmt.isNull(_columnIndexOfCustomerName)) {
+            _tmpCustomerName = null;
+          } else {
+            _tmpCustomerName = _stmt.getText(_columnIndexOfCustomerName);
+          }
+          _item.setCustomerName(_tmpCustomerName);
+          final String _tmpCustomerPhone;
+          if (_stmt.isNull(_columnIndexOfCustomerPhone)) {
+            _tmpCustomerPhone = null;
+          } else {
+            _tmpCustomerPhone = _stmt.getText(_columnIndexOfCustomerPhone);
+          }
+          _item.setCustomerPhone(_tmpCustomerPhone);
+          final long _tmpCustomerCredit;
+          _tmpCustomerCredit = _stmt.getLong(_columnIndexOfCustomerCredit);
+          _item.setCustomerCredit(_tmpCustomerCredit);
+          final String _tmpDescription;
+          if (_stmt.isNull(_columnIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+          }
+          _item.setDescription(_tmpDescription);
+          final String _tmpUuid;
+          if (_stmt.isNull(_columnIndexOfUuid)) {
+            _tmpUuid = null;
+          } else {
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
+          }
+          _item.setUuid(_tmpUuid);
+          final String _tmpKey;
+          if (_stmt.isNull(_columnIndexOfKey)) {
+            _tmpKey = null;
+          } else {
+            _tmpKey = _stmt.getText(_columnIndexOfKey);
+          }
+          _item.setKey(_tmpKey);
+          final String _tmpPin;
+          if (_stmt.isNull(_columnIndexOfPin)) {
+            _tmpPin = null;
+          } else {
+            _tmpPin = _stmt.getText(_columnIndexOfPin);
+          }
+          _item.setPin(_tmpPin);
+          final int _tmpPayment_state;
+          _tmpPayment_state = (int) (_stmt.getLong(_columnIndexOfPaymentState));
+          _item.setPayment_state(_tmpPayment_state);
+          final int _tmpSync_state;
+          _tmpSync_state = (int) (_stmt.getLong(_columnIndexOfSyncState));
+          _item.setSync_state(_tmpSync_state);
+          final boolean _tmpActive;
+          final int _tmp_1;
+          _tmp_1 = (int) (_stmt.getLong(_columnIndexOfActive));
+          _tmpActive = _tmp_1 != 0;
+          _item.setActive(_tmpActive);
+          final boolean _tmpCancel;
+          final int _tmp_2;
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfCancel));
+          _tmpCancel = _tmp_2 != 0;
+          _item.setCancel(_tmpCancel);
+          final int _tmpPaymentType;
+          _tmpPaymentType = (int) (_stmt.getLong(_columnIndexOfPaymentType));
+          _item.setPaymentType(_tmpPaymentType);
+          final String _tmpTerminalID;
+          if (_stmt.isNull(_columnIndexOfTerminalID)) {
+            _tmpTerminalID = null;
+          } else {
+            _tmpTerminalID = _stmt.getText(_columnIndexOfTerminalID);
+          }
+          _item.setTerminalID(_tmpTerminalID);
+          final String _tmpMerchantId;
+          if (_stmt.isNull(_columnIndexOfMerchantId)) {
+            _tmpMerchantId = null;
+          } else {
+            _tmpMerchantId = _stmt.getText(_columnIndexOfMerchantId);
+          }
+          _item.setMerchantId(_tmpMerchantId);
+          final String _tmpPosSerial;
+          if (_stmt.isNull(_columnIndexOfPosSerial)) {
+            _tmpPosSerial = null;
+          } else {
+            _tmpPosSerial = _stmt.getText(_columnIndexOfPosSerial);
+          }
+          _item.setPosSerial(_tmpPosSerial);
+          final String _tmpReserveNumber;
+          if (_stmt.isNull(_columnIndexOfReserveNumber)) {
+            _tmpReserveNumber = null;
+          } else {
+            _tmpReserveNumber = _stmt.getText(_columnIndexOfReserveNumber);
+          }
+          _item.setReserveNumber(_tmpReserveNumber);
+          final String _tmpTraceNumber;
+          if (_stmt.isNull(_columnIndexOfTraceNumber)) {
+            _tmpTraceNumber = null;
+          } else {
+            _tmpTraceNumber = _stmt.getText(_columnIndexOfTraceNumber);
+          }
+          _item.setTraceNumber(_tmpTraceNumber);
+          final String _tmpRrn;
+          if (_stmt.isNull(_columnIndexOfRrn)) {
+            _tmpRrn = null;
+          } else {
+            _tmpRrn = _stmt.getText(_columnIndexOfRrn);
+          }
+          _item.setRrn(_tmpRrn);
+          final String _tmpRef;
+          if (_stmt.isNull(_columnIndexOfRef)) {
+            _tmpRef = null;
+          } else {
+            _tmpRef = _stmt.getText(_columnIndexOfRef);
+          }
+          _item.setRef(_tmpRef);
+          final String _tmpMaskedPan;
+          if (_stmt.isNull(_columnIndexOfMaskedPan)) {
+            _tmpMaskedPan = null;
+          } else {
+            _tmpMaskedPan = _stmt.getText(_columnIndexOfMaskedPan);
+          }
+          _item.setMaskedPan(_tmpMaskedPan);
+          final String _tmpPanHash;
+          if (_stmt.isNull(_columnIndexOfPanHash)) {
+            _tmpPanHash = null;
+          } else {
+            _tmpPanHash = _stmt.getText(_columnIndexOfPanHash);
+          }
+          _item.setPanHash(_tmpPanHash);
+          final int _tmpMerchantType;
+          _tmpMerchantType = (int) (_stmt.getLong(_columnIndexOfMerchantType));
+          _item.merchantType = _tmpMerchantType;
+          final boolean _tmpIsPosted;
+          final int _tmp_3;
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfIsPosted));
+          _tmpIsPosted = _tmp_3 != 0;
+          _item.isPosted = _tmpIsPosted;
+          final boolean _tmpIsDelete;
+          final int _tmp_4;
+          _tmp_4 = (int) (_stmt.getLong(_columnIndexOfIsDelete));
+          _tmpIsDelete = _tmp_4 != 0;
+          _item.isDelete = _tmpIsDelete;
+          final long _tmpDis;
+          _tmpDis = _stmt.getLong(_columnIndexOfDis);
+          _item.dis = _tmpDis;
+          final double _tmpVat;
+          _tmpVat = _stmt.getDouble(_columnIndexOfVat);
+          _item.vat = _tmpVat;
+          final String _tmpZinoID;
+          if (_stmt.isNull(_columnIndexOfZinoID)) {
+            _tmpZinoID = null;
+          } else {
+            _tmpZinoID = _stmt.getText(_columnIndexOfZinoID);
+          }
+          _item.zinoID = _tmpZinoID;
+          final String _tmpCashoutID;
+          if (_stmt.isNull(_columnIndexOfCashoutID)) {
+            _tmpCashoutID = null;
+          } else {
+            _tmpCashoutID = _stmt.getText(_columnIndexOfCashoutID);
+          }
+          _item.cashoutID = _tmpCashoutID;
+          final Integer _tmpPaymentMethod;
+          if (_stmt.isNull(_columnIndexOfPaymentMethod)) {
+            _tmpPaymentMethod = null;
+          } else {
+            _tmpPaymentMethod = (int) (_stmt.getLong(_columnIndexOfPaymentMethod));
+          }
+          _item.paymentMethod = _tmpPaymentMethod;
+          final Long _tmpPaymentQr;
+          if (_stmt.isNull(_columnIndexOfPaymentQr)) {
+            _tmpPaymentQr = null;
+          } else {
+            _tmpPaymentQr = _stmt.getLong(_columnIndexOfPaymentQr);
+          }
+          _item.paymentQr = _tmpPaymentQr;
+          final Long _tmpPaymentMcd;
+          if (_stmt.isNull(_columnIndexOfPaymentMcd)) {
+            _tmpPaymentMcd = null;
+          } else {
+            _tmpPaymentMcd = _stmt.getLong(_columnIndexOfPaymentMcd);
+          }
+          _item.paymentMcd = _tmpPaymentMcd;
+          final Long _tmpPaymentCredit;
+          if (_stmt.isNull(_columnIndexOfPaymentCredit)) {
+            _tmpPaymentCredit = null;
+          } else {
+            _tmpPaymentCredit = _stmt.getLong(_columnIndexOfPaymentCredit);
+          }
+          _item.paymentCredit = _tmpPaymentCredit;
+          final boolean _tmpIsManual;
+          final int _tmp_5;
+          _tmp_5 = (int) (_stmt.getLong(_columnIndexOfIsManual));
+          _tmpIsManual = _tmp_5 != 0;
+          _item.isManual = _tmpIsManual;
+          final Boolean _tmpIsZinoChecked;
+          final Integer _tmp_6;
+          if (_stmt.isNull(_columnIndexOfIsZinoChecked)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsZinoChecked));
+          }
+          _tmpIsZinoChecked = _tmp_6 == null ? null : _tmp_6 != 0;
+          _item.isZinoChecked = _tmpIsZinoChecked;
+          final String _tmpCustomer;
+          if (_stmt.isNull(_columnIndexOfCustomer)) {
+            _tmpCustomer = null;
+          } else {
+            _tmpCustomer = _stmt.getText(_columnIndexOfCustomer);
+          }
+          _item.customer = _tmpCustomer;
+          final boolean _tmpIsNabardi;
+          final int _tmp_7;
+          _tmp_7 = (int) (_stmt.getLong(_columnIndexOfIsNabardi));
+          _tmpIsNabardi = _tmp_7 != 0;
+          _item.isNabardi = _tmpIsNabardi;
+          final long _tmpChangeAmount;
+          _tmpChangeAmount = _stmt.getLong(_columnIndexOfChangeAmount);
+          _item.changeAmount = _tmpChangeAmount;
+          final int _tmpReturnFactorNumber;
+          _tmpReturnFactorNumber = (int) (_stmt.getLong(_columnIndexOfReturnFactorNumber));
+          _item.returnFactorNumber = _tmpReturnFactorNumber;
+          final boolean _tmpIsCreditBusiness;
+          final int _tmp_8;
+          _tmp_8 = (int) (_stmt.getLong(_columnIndexOfIsCreditBusiness));
+          _tmpIsCreditBusiness = _tmp_8 != 0;
+          _item.isCreditBusiness = _tmpIsCreditBusiness;
+          final long _tmpLastOperation;
+          _tmpLastOperation = _stmt.getLong(_columnIndexOfLastOperation);
+          _item.lastOperation = _tmpLastOperation;
+          final String _tmpZinoTrack;
+          if (_stmt.isNull(_columnIndexOfZinoTrack)) {
+            _tmpZinoTrack = null;
+          } else {
+            _tmpZinoTrack = _stmt.getText(_columnIndexOfZinoTrack);
+          }
+          _item.zinoTrack = _tmpZinoTrack;
+          final Integer _tmpFactorNumber;
+          if (_stmt.isNull(_columnIndexOfFactorNumber)) {
+            _tmpFactorNumber = null;
+          } else {
+            _tmpFactorNumber = (int) (_stmt.getLong(_columnIndexOfFactorNumber));
+          }
+          _item.factorNumber = _tmpFactorNumber;
+          final Long _tmpDeliveryTime;
+          if (_stmt.isNull(_columnIndexOfDeliveryTime)) {
+            _tmpDeliveryTime = null;
+          } else {
+            _tmpDeliveryTime = _stmt.getLong(_columnIndexOfDeliveryTime);
+          }
+          _item.deliveryTime = _tmpDeliveryTime;
+          final Long _tmpDiscountAmount;
+          if (_stmt.isNull(_columnIndexOfDiscountAmount)) {
+            _tmpDiscountAmount = null;
+          } else {
+            _tmpDiscountAmount = _stmt.getLong(_columnIndexOfDiscountAmount);
+          }
+          _item.discountAmount = _tmpDiscountAmount;
+          final long _tmpLoyaltyPoints;
+          _tmpLoyaltyPoints = _stmt.getLong(_columnIndexOfLoyaltyPoints);
+          _item.loyaltyPoints = _tmpLoyaltyPoints;
+          final boolean _tmpIsMembershipPoint;
+          final int _tmp_9;
+          _tmp_9 = (int) (_stmt.getLong(_columnIndexOfIsMembershipPoint));
+          _tmpIsMembershipPoint = _tmp_9 != 0;
+          _item.isMembershipPoint = _tmpIsMembershipPoint;
           _result.add(_item);
         }
         return _result;

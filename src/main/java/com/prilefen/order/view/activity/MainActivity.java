@@ -46,13 +46,16 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.prilefen.order.R;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityMainBinding;
 import com.prilefen.order.databinding.NavHeaderOrderBinding;
 import com.prilefen.order.event.EventMessage;
+import com.prilefen.order.model.UDPSerializer;
 import com.prilefen.order.pos.BaseDevice;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.GpsUtils;
 import com.prilefen.order.util.InAppUpdate;
@@ -69,7 +72,10 @@ import com.prilefen.order.viewmodel.OrderViewModel;
 import com.prilefen.order.viewmodel.SharedViewModel;
 import com.prilefen.order.viewmodel.SyncViewModel;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketException;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,6 +123,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private SyncViewModel syncViewModel;
     private OrderViewModel orderViewModel;
     private SharedViewModel mSharedViewModel;
+    private DatagramSocket udpSocket;
 
 
     @Override
@@ -252,6 +259,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         menuNav.findItem(R.id.menu_nav_pspos);
         // The licence is checked on every resume, not just on creation.
         syncViewModel.checkLicence();
+        // PC requests are taken only while this screen is in front and a PC-POS is set up.
+        if (PrilefenUtil.getPCPosIP(this) != null)
+            startUDPServer();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (udpSocket != null)
+            udpSocket.close();
     }
 
     @Override
@@ -269,6 +286,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case 1005:
                 if (data != null) {
                     BaseDevice.getInstance().handleIntentResponse(this, mSharedViewModel, this, data);
+                } else {
+                    showNoResponseDialog(getPayingBill());
                 }
                 break;
             case 4780:
@@ -279,6 +298,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case 1112:
                 if (data != null) {
                     BaseDevice.getInstance().handleIntentResponse(this, mSharedViewModel, this, data);
+                } else {
+                    showNoResponseDialog(getPayingBill());
                 }
                 break;
 
@@ -301,7 +322,39 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         BaseDevice.getInstance().pay(this, mSharedViewModel, this, bill, null);
     }
 
+    /**
+     * A payment app that closes with no result gave no answer. The bill it was paying is the one
+     * the device stored as JSON under key 1 when the payment started.
+     */
+    private Bill getPayingBill() {
+        return new Gson().fromJson(SpHelper.getString(this, 1, null), Bill.class);
+    }
+
+    /**
+     * Listens on UDP_PORT for a PC's payment request, a UDPSerializer as JSON, and opens the
+     * PC-POS sheet for its bill and sender. onPause closes the socket, which ends the thread.
+     */
     private void startUDPServer() {
+        try {
+            udpSocket = new DatagramSocket(Constant.UDP_PORT);
+        } catch (SocketException e) {
+            PrilefenUtil.captureError(e);
+            return;
+        }
+        DatagramSocket socket = udpSocket;
+        new Thread(() -> {
+            byte[] buffer = new byte[65507];
+            while (!socket.isClosed()) {
+                try {
+                    DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                    socket.receive(packet);
+                    UDPSerializer request = new Gson().fromJson(new String(packet.getData(), 0, packet.getLength()), UDPSerializer.class);
+                    runOnUiThread(() -> showPCPosDialog(request.getBill(), packet.getAddress()));
+                } catch (Exception e) {
+                    Log.i(TAG, "startUDPServer: " + e);
+                }
+            }
+        }).start();
     }
 
 

@@ -68,6 +68,7 @@ public class BillFragment extends BottomSheetDialogFragment implements ItemsForB
             FactorAmount factorAmount = MathUtil.calcFactorAmount(getActivity(), billId, null);
             bill.setAmount(factorAmount.getAmount());
             bill.setFinal_amount(factorAmount.getFinalAmount());
+            bill.setTax(factorAmount.getTax());
             appDataBase.getBillDao().updateWithTry(0, bill);
             NumberFormat nf = NumberFormat.getInstance(new Locale("fa"));
             binding.tvBillAmount.setText(getString(R.string.total_amount) + nf.format(factorAmount.getAmount()) + getString(R.string.currency_symbol));

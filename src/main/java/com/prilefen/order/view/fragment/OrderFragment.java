@@ -272,7 +272,7 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
                     try
                     {
 
-                        if (Print.PortOpen(getActivity(),"WiFi,192.168.4.12,9100") != 0)
+                        if (Print.PortOpen(getActivity(),"WiFi," + PrilefenUtil.getFishPrinterIP(getActivity()) + ",9100") != 0)
                         {
                             printer = null;
                             return;

@@ -15,6 +15,7 @@ import com.prilefen.order.view.adapter.SearchAdapter;
  * button removes it.
  */
 public class SearchViewHolder extends RecyclerView.ViewHolder {
+    public static String BASE_URL_IMAGE = "https://backend.example/api/";
 
     private final RowItemForSearchBinding binding;
     private SearchAdapter.ISearchClick searchClick;
@@ -42,7 +43,7 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
 
         } else {
             GlideApp.with(binding.imgViewSearchItemPicture.getContext())
-                    .load("https://backend.example/api/" + item.getImage())
+                    .load(BASE_URL_IMAGE + item.getImage())
                     .apply(new RequestOptions().error(R.drawable.ic_item_placeholder))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imgViewSearchItemPicture);

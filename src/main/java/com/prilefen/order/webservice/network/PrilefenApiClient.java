@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.prilefen.order.ApplicationLoader;
 import com.prilefen.order.BuildConfig;
 import com.prilefen.order.webservice.ApiInterface;
 import com.prilefen.order.webservice.ThirdPartyApiClient;
@@ -40,8 +41,9 @@ public class PrilefenApiClient {
                 .readTimeout(ThirdPartyApiClient.TIMEOUT_LONG, TimeUnit.SECONDS)
                 .connectTimeout(ThirdPartyApiClient.TIMEOUT_LONG, TimeUnit.SECONDS)
                 .addInterceptor(new AppInfoInterceptor())
-                .addInterceptor(logging)
+                // outside the logging, which would read the body that a 402 answer closes
                 .addInterceptor(new SubscriptionRequiredInterceptor(context))
+                .addInterceptor(logging)
                 .build();
 
         Gson gson = new GsonBuilder().setLenient().create();
@@ -49,6 +51,8 @@ public class PrilefenApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // callbacks on the main thread, as Retrofit does on a device (the screens touch views in them)
+                .callbackExecutor(ApplicationLoader.applicationHandler::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();

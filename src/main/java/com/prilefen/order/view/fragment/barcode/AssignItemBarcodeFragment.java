@@ -163,7 +163,7 @@ public class AssignItemBarcodeFragment extends Fragment {
             customView.etItemInformationPrice.setText(String.format(customView.etItemInformationPrice.getContext().getString(R.string.number_int), modelItemSearch.getPrice()));
         }
         GlideApp.with(view.getContext())
-                .load("https://orders.example/api/" + modelItemSearch.getImage())
+                .load(BarcodeReaderFragment.BASE_URL_IMAGE + modelItemSearch.getImage())
                 .apply(new RequestOptions().error(R.drawable.ic_item_placeholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(customView.imgViewItemInformation);

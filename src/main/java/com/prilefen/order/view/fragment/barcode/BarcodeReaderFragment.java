@@ -28,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.lanmedor.sdk.hybrid.api.SDKManager;
 import com.prilefen.order.R;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Item;
@@ -48,6 +49,7 @@ public class BarcodeReaderFragment extends Fragment {
 
 
     private static final String TAG = BarcodeReaderFragment.class.getSimpleName();
+    public static String BASE_URL_IMAGE = "https://orders.example/api/";
     private FragmentBarcodeReaderBinding binding;
     private BarcodeViewModel viewModel;
     /**
@@ -182,7 +184,7 @@ public class BarcodeReaderFragment extends Fragment {
             customView.etItemInformationPrice.setText(String.format(customView.etItemInformationPrice.getContext().getString(R.string.number_int), modelItemSearch.getPrice()));
         }
         GlideApp.with(getActivity())
-                .load("https://orders.example/api/" + modelItemSearch.getImage())
+                .load(BASE_URL_IMAGE + modelItemSearch.getImage())
                 .apply(new RequestOptions().error(R.drawable.ic_item_placeholder))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(customView.imgViewItemInformation);
@@ -280,6 +282,15 @@ public class BarcodeReaderFragment extends Fragment {
     }
 
     private void gotoScan() {
-
+        // The terminal's camera reads one code of any kind, with a beep; the answer is handled on
+        // the main thread while this screen is still shown.
+        SDKManager.init(getActivity());
+        SDKManager.scan(false, true, params -> {
+            if (getActivity() != null)
+                getActivity().runOnUiThread(() -> decode((String) params[0]));
+        }, params -> {
+            if (getActivity() != null)
+                getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), R.string.try_again, Toast.LENGTH_SHORT).show());
+        });
     }
 }

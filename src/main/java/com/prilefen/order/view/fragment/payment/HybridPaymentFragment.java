@@ -30,7 +30,7 @@ import java.util.Locale;
 /**
  * Hybrid payment of the "bill" argument: a cash part typed here and the rest paid by card on the
  * device, started the way PaymentFragment starts a card payment. The device result ends the bill
- * as payment type 3 with both parts.
+ * with both parts (the device classes mark every card result payment type 2).
  */
 public class HybridPaymentFragment extends BottomSheetDialogFragment {
 

@@ -130,6 +130,10 @@ public class FactorsReportSerializer implements Serializable {
         this.customerAddress = customerAddress;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public int getServerID() {
         return serverID;
     }
