@@ -541,7 +541,7 @@ btnNegative.setText(R.string.no);
         }
 
         if (itemsLiveData != null && itemsLiveData.hasActiveObservers())
-            itemsLiveData.removeObservers(this);
+            itemsLiveData.removeObservers(getViewLifecycleOwner());
 
         String searchKey = barcode.equals("") ? "" : barcode;
         showSearchData(searchKey);
@@ -563,7 +563,7 @@ btnNegative.setText(R.string.no);
         binding.tabLayoutCategoriesOrder.setVisibility(View.VISIBLE);
         binding.rvSearch.setVisibility(View.INVISIBLE);
         if (itemsLiveData != null) {
-            itemsLiveData.removeObservers(this);
+            itemsLiveData.removeObservers(getViewLifecycleOwner());
         }
     }
 
