@@ -8,6 +8,7 @@ import com.prilefen.order.database.SpDatabase;
 import com.prilefen.order.pos.BaseDevice;
 import com.prilefen.order.util.Bind;
 import com.prilefen.order.util.InAppUpdate;
+import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.view.fragment.barcode.BarcodeReaderFragment;
 import com.prilefen.order.view.viewHolder.SearchViewHolder;
 import com.prilefen.order.viewmodel.SharedViewModel;
@@ -32,10 +33,11 @@ public class TestApplication extends ApplicationLoader {
 
     @Override
     public void onCreate() {
-        // each test is a new process: the app's singletons forget the previous test's files and screens
+        // each test is a new process: the app's singletons forget the previous test's files, screens and payment guard
         for (Class<?> c : new Class<?>[]{AppDataBase.class, SpDatabase.class, FactorDataBase.class, SharedViewModel.class, PrilefenApiClient.class, InAppUpdate.class})
             ReflectionHelpers.setStaticField(c, "instance", null);
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(PosUtil.class, "LastExecutedTime", 0L);
         BaseDevice.invalidate();
         if (standIn == null)
             standIn = StandInServer.start();

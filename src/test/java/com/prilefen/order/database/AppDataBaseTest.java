@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.prilefen.order.database.dao.BillDao;
@@ -14,22 +13,17 @@ import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.database.model.Item;
 import com.prilefen.order.database.model.ItemBill;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 /**
  * The order screen's data path: a bill and its lines written and read back through the DAOs, and
  * the rules the bill queries rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDataBaseTest {
     private Context context;
     private BillDao billDao;
@@ -43,14 +37,6 @@ public class AppDataBaseTest {
         billDao = db.getBillDao();
         itemDao = db.getItemDao();
         itemBillDao = db.getItemBillDao();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDataBase.getInstance(context).close();
-        Field instance = AppDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private int newBill(String label) {

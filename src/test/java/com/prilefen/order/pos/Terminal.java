@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.pos.sdk.printer.POIPrinterManager;
@@ -68,10 +67,7 @@ final class Terminal {
     static void reset(String model) {
         ReflectionHelpers.setStaticField(Build.class, "MODEL", model);
         ReflectionHelpers.setStaticField(Build.class, "SERIAL", SERIAL);
-        ReflectionHelpers.setStaticField(PosUtil.class, "LastExecutedTime", 0L);
         BaseDevice.invalidate();
-        // the view models' factory keeps the first test's application (and so its database files)
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     /** Installs a payment app with one activity, found also by the given actions. */

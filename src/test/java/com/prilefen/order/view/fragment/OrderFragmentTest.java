@@ -28,8 +28,6 @@ import com.google.gson.JsonObject;
 import com.prilefen.order.R;
 import com.prilefen.order.TestApplication;
 import com.prilefen.order.database.AppDataBase;
-import com.prilefen.order.database.FactorDataBase;
-import com.prilefen.order.database.SpDatabase;
 import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.pos.BaseDevice;
 import com.prilefen.order.pos.PrintActivity;
@@ -37,7 +35,6 @@ import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.view.activity.LoginActivity;
 import com.prilefen.order.view.activity.MainActivity;
 import com.prilefen.order.view.activity.SplashActivity;
-import com.prilefen.order.viewmodel.SharedViewModel;
 import com.prilefen.order.webservice.serializer.response.factorReport.FactorsReportSerializer;
 import com.szzt.sdk.device.printer.Printer;
 
@@ -74,10 +71,6 @@ public class OrderFragmentTest {
 
     @Before
     public void setUp() {
-        // a fresh process: the app's singletons forget the previous test's database and device
-        for (Class<?> c : new Class<?>[]{AppDataBase.class, SpDatabase.class, FactorDataBase.class, SharedViewModel.class})
-            ReflectionHelpers.setStaticField(c, "instance", null);
-        BaseDevice.invalidate();
         Print.PortClose();
         app = RuntimeEnvironment.getApplication();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

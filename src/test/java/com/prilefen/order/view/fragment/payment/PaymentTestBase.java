@@ -26,7 +26,6 @@ import com.prilefen.order.model.ApiResult;
 import com.prilefen.order.pos.BaseDevice;
 import com.prilefen.order.repository.LoginRepository;
 import com.prilefen.order.util.FactorUtil;
-import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.view.activity.MainActivity;
 import com.prilefen.order.viewmodel.OrderViewModel;
@@ -41,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -65,8 +63,6 @@ public abstract class PaymentTestBase {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(
                 new ComponentName("com.tech.pay", "com.tosan.app_techpayment_catalog.MainActivity"));
         BaseDevice.invalidate();
-        // one payment per test: the 2-second guard of saveBillPaymentInfo spans tests
-        setStatic(PosUtil.class, "LastExecutedTime", 0L);
         SharedViewModel.getInstance(app).setIsBillViewClosed(false);
 
         LiveData<ApiResult> login = new LoginRepository(app).Login("09120000001", "1234", "T1001", "SN1001");
@@ -88,7 +84,6 @@ public abstract class PaymentTestBase {
             controller.stop().destroy();
         }
         db.close();
-        setStatic(AppDataBase.class, "instance", null);
     }
 
     /**
@@ -208,11 +203,5 @@ public abstract class PaymentTestBase {
             Thread.sleep(10);
             idle();
         }
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 }
