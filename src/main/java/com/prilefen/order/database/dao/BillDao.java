@@ -63,6 +63,12 @@ public abstract class BillDao {
     protected abstract void revertActiveBill();
 
     /**
+     * Marks this bill, and no other, active (bill.active), which the item and line queries read.
+     */
+    @Query("update bill set active = (id = :id)")
+    protected abstract void markActiveBill(int id);
+
+    /**
      * Returns the label of an open, undeleted bill carrying this key, or null when none does.
      */
     @Query("select label from bill where key = :key and isPosted = 0 and isDelete = 0")
@@ -92,6 +98,7 @@ public abstract class BillDao {
         // getActiveID read.
         revertActiveBill();
         setActiveBill(id);
+        markActiveBill(id);
     }
 
     /**

@@ -1450,6 +1450,22 @@ public final class BillDao_Impl extends BillDao {
   }
 
   @Override
+  protected void markActiveBill(final int id) {
+    final String _sql = "update bill set active = (id = ?)";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
+        _stmt.step();
+      } finally {
+        _stmt.close();
+      }
+      return null;
+    });
+  }
+
+  @Override
   public String isRRnExists(final String key) {
     final String _sql = "select label from bill where key = ? and isPosted = 0 and isDelete = 0";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {

@@ -10,13 +10,16 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
+import com.prilefen.order.database.AppDataBase;
+import com.prilefen.order.database.model.Item;
 import com.prilefen.order.database.model.ItemBill;
 
 import java.util.List;
 
 /**
- * Lines of the bills. A line's count is taken out of its item's stock (item.count) when it is
- * written through insertItemBillCount or updateItemBillCount, and put back by removeItems.
+ * Lines of the bills. A line's count is taken out of its item's stock (item.count), and onto the
+ * item's count on the active bill (item.factor_count), when it is written through
+ * insertItemBillCount or updateItemBillCount; removeItems puts it back in stock.
  */
 @Dao
 public abstract class ItemBillDao {
@@ -74,20 +77,33 @@ public abstract class ItemBillDao {
     }
 
     /**
-     * Writes a new line and takes count units of its item out of stock.
+     * Writes a new line and moves count units of its item from stock onto the bill.
      */
     @Transaction
     public void insertItemBillCount(Context context, double count, ItemBill itemBill) {
         insert(itemBill);
-        updateStore(itemBill.getItem_id(), -count);
+        addToFactor(context, count, itemBill.getItem_id());
     }
 
     /**
-     * Writes a line whose count grew by count and takes those units out of its item's stock.
+     * Writes a line whose count grew by count and moves those units of its item from stock onto
+     * the bill.
      */
     @Transaction
     public void updateItemBillCount(Context context, double count, ItemBill itemBill) {
         update(itemBill);
-        updateStore(itemBill.getItem_id(), -count);
+        addToFactor(context, count, itemBill.getItem_id());
+    }
+
+    /**
+     * The mirror of OrderRepository.removeItemFromFactor: the item's count on the active bill
+     * (item.factor_count) grows by count and its stock shrinks by count.
+     */
+    private void addToFactor(Context context, double count, int itemID) {
+        ItemDao itemDao = AppDataBase.getInstance(context).getItemDao();
+        Item item = itemDao.getItem(itemID);
+        item.setFactor_count(item.getFactor_count() + count);
+        itemDao.update(item);
+        updateStore(itemID, -count);
     }
 }

@@ -180,6 +180,11 @@ public class OrderFragmentTest {
         assertEquals(1, moved.size());
         assertEquals(101, moved.get(0).getItem_id());
         assertTrue(AppDataBase.getInstance(app).getItemBillDao().getBillReceipt(first).isEmpty());
+        // the order page reads the table's bill: tea's count, its minus, and a tap adds to it
+        await(() -> text(gridRow("چای"), R.id.tvItemCount).equals("1"));
+        assertEquals(View.VISIBLE, gridRow("چای").findViewById(R.id.imgRemoveItem).getVisibility());
+        tap(gridRow("چای"));
+        await(() -> text(gridRow("چای"), R.id.tvItemCount).equals("2"));
 
         // the lines sheet of the table's bill
         MoreInfoFactorReportFragment info = new MoreInfoFactorReportFragment();

@@ -18,7 +18,9 @@ import com.prilefen.order.R;
 import com.prilefen.order.TestApplication;
 import com.prilefen.order.database.model.Item;
 import com.prilefen.order.database.model.ItemBill;
+import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.view.DrawerTestBase;
+import com.prilefen.order.viewmodel.OrderViewModel;
 import com.szzt.sdk.device.DeviceManager;
 
 import org.junit.After;
@@ -64,19 +66,27 @@ public class BarcodeTest extends DrawerTestBase {
 
     @Test
     public void aKnownBarcodeSetsItsItemsCountInTheBill() throws Exception {
+        int bill = db.getBillDao().getActiveID();
+        double stock = db.getItemDao().getItem(101).getCount();
+        new OrderViewModel(app).addItemToFactor(db.getItemDao().getItem(101), 2, "");
         drawer(R.id.menu_nav_qr_reader);
         fragment(BarcodeReaderFragment.class);
         scan("6260000000101");
         Dialog item = ShadowDialog.getLatestDialog();
         assertEquals("چای", ((TextView) item.findViewById(R.id.tvItemInformationTitle)).getText().toString());
-        ((EditText) item.findViewById(R.id.tvCountItemBill)).setText("3");
+        // the count already in the bill
+        assertEquals("2.0", ((EditText) item.findViewById(R.id.tvCountItemBill)).getText().toString());
+        ((EditText) item.findViewById(R.id.tvCountItemBill)).setText("5");
         item.findViewById(R.id.btnAssignDone).performClick();
-        int bill = db.getBillDao().getActiveID();
-        waitFor(() -> db.getItemBillDao().getBillReceipt(bill).size() == 1);
+        waitFor(() -> db.getItemBillDao().getBillReceipt(bill).get(0).getCount() == 5);
         ItemBill line = db.getItemBillDao().getBillReceipt(bill).get(0);
         assertEquals(101, line.getItem_id());
-        assertEquals(3.0, line.getCount(), 0);
+        assertEquals(5.0, line.getCount(), 0);
         assertEquals(R.id.orderFragment, destination());
+
+        // cancelling the bill puts its counts back in stock
+        FactorUtil.removeBill(bill, db);
+        assertEquals(stock, db.getItemDao().getItem(101).getCount(), 0);
     }
 
     @Test
