@@ -3,8 +3,9 @@ package com.prilefen.order.model;
 import com.prilefen.order.database.model.Bill;
 
 /**
- * Payment result sent as JSON (Gson) over UDP to the PC POS that asked for the payment: the message
- * type, whether the payment went through, the bill and a message.
+ * A PC-POS message as JSON (Gson) over UDP: a payment request, or a payment result (type 1) sent
+ * back to the sender of the request: the message type, whether the payment went through, the bill
+ * and a message.
  */
 public class UDPSerializer {
     private final int type;
@@ -17,6 +18,14 @@ public class UDPSerializer {
         this.success = success;
         this.bill = bill;
         this.message = message;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 
     public Bill getBill() {

@@ -83,7 +83,7 @@ class P3_PardakhtNovin extends BaseDevice {
 
                 intentData.put("AndroidPosMessageHeader", "@@PNA@@");
                 intentData.put("ECRType", "1");
-                intentData.put("Amount", "10001");
+                intentData.put("Amount", transactionAmount);
                 intentData.put("TransactionType", "00");
                 intentData.put("OriginalAmount", transactionAmount);
                 intentData.put("SwipeCardTimeout", "30000");

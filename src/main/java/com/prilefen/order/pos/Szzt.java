@@ -399,7 +399,7 @@ class Szzt extends BaseDevice {
     private void updateBill(Context context, boolean result, String reserveNumber) {
         // Integer.parseInt throws NumberFormatException for a null or non-numeric reserve number.
         // Every caller wraps this call in try/catch so a bad value ends up in captureError.
-        AppDataBase.getInstance(context).getBillDao().removePos(Integer.parseInt(reserveNumber));
+        AppDataBase.getInstance(context).getBillDao().updateBill(Integer.parseInt(reserveNumber));
     }
 
     /**

@@ -37,6 +37,7 @@ public class P3PardakhtNovinTest {
         assertEquals("ir.co.pna.pos", sent.getPackage());
         JsonObject data = JsonParser.parseString(sent.getStringExtra("Data")).getAsJsonObject();
         assertEquals("1090000", data.get("OriginalAmount").getAsString());
+        assertEquals("1090000", data.get("Amount").getAsString());
         assertEquals("@@PNA@@", data.get("AndroidPosMessageHeader").getAsString());
 
         shadowOf(main).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("Result",

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.prilefen.order.TestApplication;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Bill;
+import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.Tools;
 import com.prilefen.order.view.activity.MainActivity;
@@ -70,12 +72,18 @@ public class SzztTest {
     }
 
     @Test
-    public void aDeclinedPaymentLeavesTheBillUnpaid() {
+    public void aDeclinedPaymentLeavesTheBillOpenToPayAgain() {
         MainActivity main = Terminal.login();
         Bill bill = Terminal.payTwoTeas(main);
         answer("onPaymentFailed", bill, "T9007", "");
         Terminal.assertUnpaid(main, bill);
-        assertTrue(AppDataBase.getInstance(main).getBillDao().getBill(bill.getId()).isDelete); // removePos
+
+        // paid again, the active bill as stored, and approved: the bill reaches the server, once
+        PosUtil.startPaymentPos(main, AppDataBase.getInstance(main).getBillDao().getActiveBill());
+        answer("onPaymentSucceed", bill, "T9007", "R8");
+        Terminal.assertPaid(main, bill, "T9007", "R8");
+        Terminal.idle(1000);
+        assertEquals(1, TestApplication.getStandIn().recorded("factors").stream().filter(f -> bill.getUuid().equals(f.get("uuid").getAsString())).count());
     }
 
     @Test

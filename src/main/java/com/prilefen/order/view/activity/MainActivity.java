@@ -331,8 +331,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * Listens on UDP_PORT for a PC's payment request, a UDPSerializer as JSON, and opens the
-     * PC-POS sheet for its bill and sender. onPause closes the socket, which ends the thread.
+     * Listens on UDP_PORT for UDPSerializer messages as JSON: a payment result (type 1) closes the
+     * payment of its bill; any other message is a PC's payment request and opens the PC-POS sheet
+     * for its bill and sender. onPause closes the socket, which ends the thread.
      */
     private void startUDPServer() {
         try {
@@ -349,7 +350,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                     socket.receive(packet);
                     UDPSerializer request = new Gson().fromJson(new String(packet.getData(), 0, packet.getLength()), UDPSerializer.class);
-                    runOnUiThread(() -> showPCPosDialog(request.getBill(), packet.getAddress()));
+                    if (request.getType() == 1)
+                        runOnUiThread(() -> closePcPosPayment(request.getBill(), request.isSuccess()));
+                    else
+                        runOnUiThread(() -> showPCPosDialog(request.getBill(), packet.getAddress()));
                 } catch (Exception e) {
                     Log.i(TAG, "startUDPServer: " + e);
                 }

@@ -18,8 +18,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilefen.order.R;
 import com.prilefen.order.database.model.Bill;
+import com.prilefen.order.model.FactorAmount;
 import com.prilefen.order.model.UDPSerializer;
 import com.prilefen.order.util.Constant;
+import com.prilefen.order.util.MathUtil;
 import com.prilefen.order.util.SpHelper;
 
 import org.junit.Test;
@@ -160,10 +162,7 @@ public class PaymentFragmentTest extends PaymentTestBase {
         fillBillAndStart(101, 1);
         Bill pcBill = new Bill();
         pcBill.setFinal_amount(55000);
-        byte[] request = new Gson().toJson(new UDPSerializer(1, false, pcBill, null)).getBytes(StandardCharsets.UTF_8);
-        try (DatagramSocket pc = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0))) {
-            pc.send(new DatagramPacket(request, request.length, InetAddress.getLoopbackAddress(), Constant.UDP_PORT));
-        }
+        sendToUdpPort(new UDPSerializer(0, false, pcBill, null));
         View sheet = waitForFragment("PcPosFragment").requireView();
         assertTrue(((TextView) sheet.findViewById(R.id.tvPcPosAmount)).getText().toString()
                 .contains(NumberFormat.getInstance(new Locale("fa")).format(55000)));
@@ -181,6 +180,38 @@ public class PaymentFragmentTest extends PaymentTestBase {
             assertTrue(reply.get("success").getAsBoolean());
             assertEquals(2, num(reply.getAsJsonObject("bill"), "payment_state"));
             assertEquals(55000, num(reply.getAsJsonObject("bill"), "final_amount"));
+        }
+    }
+
+    @Test
+    public void pcPosPaymentResultRecordsTheBillAsPaid() throws Exception {
+        SpHelper.setString(app, 40, "127.0.0.1");
+        try {
+            fillBillAndStart(101, 1);
+            Bill bill = activeBill();
+            FactorAmount amount = MathUtil.calcFactorAmount(app, bill.getId(), null);
+            bill.setAmount(amount.getAmount());
+            bill.setFinal_amount(amount.getFinalAmount());
+            bill.setPos(amount.getFinalAmount());
+            bill.setPaymentType(2);
+            sendToUdpPort(new UDPSerializer(1, false, bill, null));
+            assertNull(factorAfterAWhile(bill.getUuid()));
+            assertEquals(0, activeBill().getPayment_state());
+
+            sendToUdpPort(new UDPSerializer(1, true, bill, null));
+            JsonObject factor = declinePrintAndWaitForServer(bill.getUuid());
+            assertEquals(amount.getFinalAmount(), num(factor.getAsJsonObject("paymentInfo"), "pos"));
+            assertSyncedLocally(bill.getId(), bill.getUuid());
+        } finally {
+            SpHelper.removeItem(app, 40);
+        }
+    }
+
+    /** A PC's message to the app's UDP port. */
+    private static void sendToUdpPort(UDPSerializer message) throws Exception {
+        byte[] bytes = new Gson().toJson(message).getBytes(StandardCharsets.UTF_8);
+        try (DatagramSocket pc = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0))) {
+            pc.send(new DatagramPacket(bytes, bytes.length, InetAddress.getLoopbackAddress(), Constant.UDP_PORT));
         }
     }
 
