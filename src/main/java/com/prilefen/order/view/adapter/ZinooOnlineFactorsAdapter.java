@@ -144,20 +144,21 @@ public class ZinooOnlineFactorsAdapter extends RecyclerView.Adapter<ZinooOnlineF
                 // factors in state -2 are shown with negated amounts
                 if (factor.getState() == -2) {
                     // The negation is written into the factor itself, so the object in the list
-                    // holds the negated values after binding.
-                    factor.setAmount(factor.getAmount() * -1);
-                    factor.setCash(factor.getCash() * -1);
-                    factor.setCredit(factor.getCredit() * -1);
-                    factor.setFinalAmount(factor.getFinalAmount() * -1);
-                    factor.setOff(factor.getOff() * -1);
-                    factor.setPos(factor.getPos() * -1);
-                    factor.setTax(factor.getTax() * -1);
-                    factor.setUserCredit(factor.getUserCredit() * -1);
+                    // holds the negated values after binding; -abs keeps them negated when the
+                    // row is bound again.
+                    factor.setAmount(-Math.abs(factor.getAmount()));
+                    factor.setCash(-Math.abs(factor.getCash()));
+                    factor.setCredit(-Math.abs(factor.getCredit()));
+                    factor.setFinalAmount(-Math.abs(factor.getFinalAmount()));
+                    factor.setOff(-Math.abs(factor.getOff()));
+                    factor.setPos(-Math.abs(factor.getPos()));
+                    factor.setTax(-Math.abs(factor.getTax()));
+                    factor.setUserCredit(-Math.abs(factor.getUserCredit()));
                     // getItems() must be non-null here; a null list throws, and the catch below
                     // leaves the row partly bound.
                     for (ItemBill bill : factor.getItems()) {
-                        bill.setOff(bill.getOff() * -1);
-                        bill.setCustom_price(bill.getCustom_price() * -1);
+                        bill.setOff(-Math.abs(bill.getOff()));
+                        bill.setCustom_price(-Math.abs(bill.getCustom_price()));
                     }
                 }
                 NumberFormat formatterFa = NumberFormat.getInstance(new Locale("fa"));

@@ -130,6 +130,8 @@ public class MainActivityTest {
         assertEquals(R.id.aboutFragment, destination(main));
         assertEquals(main.getPackageName(), ((TextView) main.findViewById(R.id.value_package)).getText().toString());
         assertEquals(Build.MODEL, ((TextView) main.findViewById(R.id.value_model)).getText().toString());
+        assertEquals("V-3.7.3", ((TextView) main.findViewById(R.id.value_version_name)).getText().toString());
+        assertEquals("231", ((TextView) main.findViewById(R.id.value_version_code)).getText().toString());
 
         select(main, R.id.menu_nav_factors_report_daily);
         assertEquals(R.id.dailyFactorsReportFragment, destination(main));

@@ -338,8 +338,7 @@ public class ReportCashDialog extends DialogFragment {
         //update open bills after closing
         updateBillsAfterCashClose(getActivity());
 
-        // The close time and startTime are sent in seconds, while insertNotSyncedHistory stores
-        // startTime in milliseconds.
+        // The close time and startTime are sent in seconds, as insertNotSyncedHistory stores them.
         final CloseCashierRequest request = new CloseCashierRequest(credit, elsePayment, pos, cash, TimeUtils.getCurrentTimeInSecond(), pin, cashier.getName(), total, startTime / 1000);
         //set last close cashier time
         SpHelper.setLong(getActivity(), 29, TimeUtils.getCurrentTimeInMilliSecond());
@@ -385,7 +384,7 @@ public class ReportCashDialog extends DialogFragment {
 
     private void insertNotSyncedHistory(Cashier cashier) {
         CloseHistoryDao closeHistoryDao = AppDataBase.getInstance(getActivity()).getCloseHistoryDao();
-        CloseHistory history = new CloseHistory(credit, cashier.getId(), cashier.getName(), cashier.getPin(), TimeUtils.getCurrentTimeInMilliSecond(), total, pos, cash, elsePayment, startTime, 1);
+        CloseHistory history = new CloseHistory(credit, cashier.getId(), cashier.getName(), cashier.getPin(), TimeUtils.getCurrentTimeInSecond(), total, pos, cash, elsePayment, startTime / 1000, 1);
         closeHistoryDao.insert(history);
     }
 

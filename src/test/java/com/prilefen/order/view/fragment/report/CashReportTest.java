@@ -17,6 +17,7 @@ import com.prilefen.order.TestApplication;
 import com.prilefen.order.database.model.CloseHistory;
 import com.prilefen.order.pos.BaseDevice;
 import com.prilefen.order.util.SpHelper;
+import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.view.DrawerTestBase;
 import com.prilefen.order.view.activity.ReportPrintActivity;
 import com.szzt.sdk.device.printer.Printer;
@@ -92,6 +93,7 @@ public class CashReportTest extends DrawerTestBase {
     @Test
     public void aCloseTheServerRefusesIsKeptUnsynced() throws Exception {
         payBill(2, 102, 1);
+        SpHelper.setLong(app, 27, System.currentTimeMillis()); // the login screen's time: the shift's start
         JsonObject cashier = TestApplication.getStandIn().row("cashiers", "pin", "1111");
         cashier.addProperty("pin", "9999");
         try {
@@ -105,5 +107,15 @@ public class CashReportTest extends DrawerTestBase {
         assertEquals(98100, kept.get(0).getPos());
         assertEquals(98100, kept.get(0).getTotalAmount());
         assertEquals("1111", kept.get(0).getCashierPIN());
+
+        // resent after the next paid bill, its times in seconds as a live close sends them
+        long now = TimeUtils.getCurrentTimeInSecond();
+        payBill(1, 101, 1);
+        waitFor(() -> db.getCloseHistoryDao().getAllUnSendBills().isEmpty());
+        List<JsonObject> sent = TestApplication.getStandIn().recorded("closes");
+        JsonObject resent = sent.get(sent.size() - 1);
+        assertEquals(98100, resent.get("pos").getAsLong());
+        assertTrue(Math.abs(resent.get("closeTime").getAsLong() - now) < 60);
+        assertTrue(resent.get("startTime").getAsLong() > 0 && resent.get("startTime").getAsLong() <= now);
     }
 }

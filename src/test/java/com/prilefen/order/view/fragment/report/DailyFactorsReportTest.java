@@ -98,12 +98,7 @@ public class DailyFactorsReportTest extends DrawerTestBase {
 
         search("");
         long cashTotal = SpHelper.getLong(app, 41, 0);
-        row(cash).findViewById(R.id.rowBtnReturn).performClick();
-        idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((EditText) sheet.findViewById(R.id.etComment)).setText("damaged");
-        sheet.findViewById(R.id.btnYes).performClick();
-        waitFor(() -> !sheet.isShowing());
+        refund(cash);
 
         JsonObject returned = TestApplication.getStandIn().recorded("factors").get(cash.get("serverID").getAsInt() - 1);
         assertEquals(-2, returned.get("state").getAsInt());
@@ -113,6 +108,19 @@ public class DailyFactorsReportTest extends DrawerTestBase {
         assertEquals(View.INVISIBLE, refunded.findViewById(R.id.rowBtnReturn).getVisibility());
         assertEquals(NumberFormat.getInstance(new Locale("fa")).format(-54500), ((TextView) refunded.findViewById(R.id.tvTotalAmountBillHistory)).getText().toString());
         assertEquals(View.VISIBLE, row(card).findViewById(R.id.rowBtnReturn).getVisibility());
+
+        // refunding the other factor redraws the list; the first keeps its sign
+        refund(card);
+        assertEquals(NumberFormat.getInstance(new Locale("fa")).format(-54500), ((TextView) row(cash).findViewById(R.id.tvTotalAmountBillHistory)).getText().toString());
+    }
+
+    private void refund(JsonObject factor) throws Exception {
+        row(factor).findViewById(R.id.rowBtnReturn).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etComment)).setText("damaged");
+        sheet.findViewById(R.id.btnYes).performClick();
+        waitFor(() -> !sheet.isShowing());
     }
 
     @Test
