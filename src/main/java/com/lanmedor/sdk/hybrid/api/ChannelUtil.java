@@ -78,6 +78,7 @@ class ChannelUtil {
                 e.printStackTrace();
             }
         }
+        parser.close();
         return channelList;
     }
 }
