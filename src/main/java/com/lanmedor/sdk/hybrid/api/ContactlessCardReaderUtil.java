@@ -94,10 +94,12 @@ class ContactlessCardReaderUtil {
                                 break;
                         }
                         ContactlessCardReader.CardInfo cardInfo = mContactlessCardReader.getCardInfo();
-                        // With no card info the uid field is left as it was, so getCardUID can
-                        // still return the previous card's UID.
+                        // With no card info the uid field is cleared, so getCardUID returns an
+                        // empty string rather than an earlier card's UID.
                         if (cardInfo != null) {
                             uid = StringUtility.getStringFormat(cardInfo.uid);
+                        } else {
+                            uid = "";
                         }
                         switch (cardType) {
                             case 0:
