@@ -159,6 +159,7 @@ public class MagneticCardReaderActivity extends Activity {
         try {
             mp = MediaPlayer.create(getApplicationContext(), R.raw.sound_success);
             mp.setVolume(100, 100);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,6 +172,7 @@ public class MagneticCardReaderActivity extends Activity {
 
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound_failure);
         mp.setVolume(100, 100);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
     //endregion
