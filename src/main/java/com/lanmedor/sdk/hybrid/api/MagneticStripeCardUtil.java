@@ -43,6 +43,7 @@ public class MagneticStripeCardUtil {
                         // formatted but their text is discarded.
                         if (track1 == null) {
                             magReadErrorCallback.onDataInserted(-1000);
+                            closeMag();
                             return;
                         }
                         trackFormat(track0);
@@ -83,8 +84,9 @@ public class MagneticStripeCardUtil {
 
                     if (iCardStatus == 0) {
                         magReadSuccessCallback.onDataInserted(0, "کارت کشیده شد.");
-                        // Returns before closeMag, so after a successful swipe the reader stays
-                        // open.
+                        // Closes the reader before returning, so after a successful swipe the
+                        // reader is released.
+                        closeMag();
                         return;
                     } else if (iCardStatus == -114) {
                         magReadErrorCallback.onDataInserted(-114, "DEVICE_OPENED");
