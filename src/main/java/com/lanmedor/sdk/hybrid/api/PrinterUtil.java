@@ -145,9 +145,15 @@ class PrinterUtil {
     private void printInternalBitmap(Context context, PrintableData data, int density, DataCallback dataCallback) {
         mPrint.open();
         Bitmap b = Tools.getBitmapFromView2(data.toView(context));
-        // Errors here go to the printErrorCallback field, which holds whatever the most recent
-        // print() call stored.
-        printBitmap(b, printErrorCallback, density, dataCallback);
+        // Errors here show a dialog when the context is an Activity, and confirming it reprints
+        // this same data.
+        printBitmap(b, object -> {
+            String msg = (String) object[0];
+            Log.d(TAG, "displaySafeDialog");
+            if (context instanceof Activity) {
+                Tools.displaySafeDialog((Activity) context, new AnnounceDialog(context, msg, v -> printInternalBitmap(context, data, density, dataCallback), 0, null), null);
+            }
+        }, density, dataCallback);
     }
 
     private ArrayList<Bitmap> makeBitmapNew(Bitmap bitmap) {
