@@ -237,6 +237,16 @@ public class SDKManager {
                     multiPlexingData = extras.getString("multiplexingData", "");
                 }
 
+                if (intent.hasExtra("errorCode")) {
+                    Bundle extras = intent.getExtras();
+                    errorCode = extras.getInt("errorCode", 0);
+                }
+
+                if (intent.hasExtra("errorDescription")) {
+                    Bundle extras = intent.getExtras();
+                    errorDescription = extras.getString("errorDescription", "");
+                }
+
             } else {
 
                 if (intent.hasExtra("terminalNo")) {
