@@ -302,7 +302,7 @@ public class SDKManager {
                 if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentSucceed")) {
                     billCallback.onPaymentSucceed(TerminalNo, MerchantID, PosSerial, "", ReserveNumber, TraceNumber, RRN, Ref, Amount, TxnDate, TxnTime, MaskedPan, PanHash);
                 } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentInitializationFailed")) {
-                    billCallback.onPaymentInitializationFailed(0, "", "", ReserveNumber, MaskedPan, PanHash);
+                    billCallback.onPaymentInitializationFailed(ErrorCode, ErrorDescription, "", ReserveNumber, MaskedPan, PanHash);
                 } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentFailed")) {
                     billCallback.onPaymentFailed(ErrorCode, ErrorDescription, TerminalNo, MerchantID, PosSerial, "", ReserveNumber, TraceNumber, RRN, Ref, Amount, TxnDate, TxnTime, MaskedPan, PanHash);
                 } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentCancelled")) {
