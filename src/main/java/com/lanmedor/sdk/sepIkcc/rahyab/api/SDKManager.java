@@ -110,22 +110,27 @@ public class SDKManager {
 
                 // Non-multiplexing results go to the single active transaction callback
                 if (paymentCallback != null) {
+                    PaymentCallback callback = paymentCallback;
 
                     if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentSucceed")) {
 
-                        paymentCallback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, merchantNameFa, appVersion, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, merchantNameFa, appVersion, maskedPan, panHash);
 
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentInitializationFailed")) {
 
-                        paymentCallback.onPaymentInitializationFailed(errorCode, errorDescription, reserveNumber, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentInitializationFailed(errorCode, errorDescription, reserveNumber, maskedPan, panHash);
 
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentFailed")) {
 
-                        paymentCallback.onPaymentFailed(errorCode, errorDescription, terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, merchantNameFa, appVersion, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentFailed(errorCode, errorDescription, terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, merchantNameFa, appVersion, maskedPan, panHash);
 
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentCancelled")) {
 
-                        paymentCallback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
                     }
                 } else if (balanceInquiryCallback != null) {
 
@@ -134,7 +139,7 @@ public class SDKManager {
 
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentInitializationFailed")) {
 
-                        balanceInquiryCallback.onBalanceInquiryInitializationFailed(404, maskedPan);
+                        balanceInquiryCallback.onBalanceInquiryInitializationFailed(errorCode, errorDescription);
 
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentFailed")) {
 
