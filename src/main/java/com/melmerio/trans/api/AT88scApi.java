@@ -189,6 +189,13 @@ public class AT88scApi {
         return outData;
     }
 
+    private static boolean copyPart(byte[] dst, int dstPos, byte[] src, int srcPos, int len) {
+        if (src == null)
+            return false;
+        ByteUtils.memcpy(dst, dstPos, src, srcPos, len);
+        return true;
+    }
+
     /**
      * Builds a 22-byte image of zone 0 where index equals address. Addresses 10 and 11 are never
      * read and stay 255. A range crossing address 10 is split: the part below 10 comes from the
@@ -200,19 +207,24 @@ public class AT88scApi {
         ByteUtils.memset(outData, 255, 22);
         if (offset < 10) {
             if (offset + readLen < 10) {
-                ByteUtils.memcpy(outData, offset, get102FZ_IZ_Data(offset, readLen), offset, readLen);
+                if (!copyPart(outData, offset, get102FZ_IZ_Data(offset, readLen), offset, readLen))
+                    return null;
             } else {
-                ByteUtils.memcpy(outData, offset, get102FZ_IZ_Data(offset, 10 - offset), offset, 10 - offset);
+                if (!copyPart(outData, offset, get102FZ_IZ_Data(offset, 10 - offset), offset, 10 - offset))
+                    return null;
             }
-            if (offset + readLen > 12)
-                ByteUtils.memcpy(outData, 12, getSCAC_CPZ_Data(12, offset + readLen - 12), 0, offset + readLen - 12);
+            if (offset + readLen > 12
+                    && !copyPart(outData, 12, getSCAC_CPZ_Data(12, offset + readLen - 12), 0, offset + readLen - 12))
+                return null;
         } else if (offset > 9 && offset < 12) {
-            if (offset + readLen > 12)
-                ByteUtils.memcpy(outData, 12, getSCAC_CPZ_Data(12, offset + readLen - 12), 0, offset + readLen - 12);
+            if (offset + readLen > 12
+                    && !copyPart(outData, 12, getSCAC_CPZ_Data(12, offset + readLen - 12), 0, offset + readLen - 12))
+                return null;
         } else if (offset >= 12 && offset < 22) {
             // Offsets 12..21 are filled only when the range ends at or before address 22.
-            if (readLen >= 0 && offset + readLen <= 22)
-                ByteUtils.memcpy(outData, 12, getSCAC_CPZ_Data(offset, readLen), 0, offset + readLen - 12);
+            if (readLen >= 0 && offset + readLen <= 22
+                    && !copyPart(outData, 12, getSCAC_CPZ_Data(offset, readLen), 0, offset + readLen - 12))
+                return null;
         }
         return outData;
     }
