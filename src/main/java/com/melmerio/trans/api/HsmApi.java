@@ -13,7 +13,7 @@ public class HsmApi{
 
 	/**
 	 * Each wrapper in this class maps a RemoteException to false, null or, for getFreeSpace_Api,
-	 * 0. The service's own failures come back through the same values.
+	 * 0, and for isTampered_Api, true. The service's own failures come back through the same values.
 	 */
 	public static boolean injectPublicKeyCertificate_Api(String keyPairName,String intermediate,byte[] certificate,int certType){
 		try {
@@ -95,14 +95,14 @@ public class HsmApi{
 
 	/**检测是否被篡改*/
 	public static boolean isTampered_Api(){
-		// A failed remote call also yields false, so false means either not tampered or the check
-		// never reached the service.
+		// A failed remote call yields true, so a check that never reached the service is treated
+		// as tampered.
 		try {
 			return SdkApi.getInstance().getHsmHandler().isTampered_Api();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
-		return false;
+		return true;
 	}
 
 
