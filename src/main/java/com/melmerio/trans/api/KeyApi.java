@@ -8,12 +8,12 @@ public class KeyApi
 {
 	public static int KEYCODE;
 
-	public static void KBFlush_Api()
+	public static synchronized void KBFlush_Api()
 	{
 		KEYCODE = 0;
 	}
 
-	public static int GetKey_Api()
+	public static synchronized int GetKey_Api()
 	{
 		// The pending key is read and then cleared, so each posted key is returned only once.
 		int keyTmp = KEYCODE;
@@ -24,7 +24,7 @@ public class KeyApi
 		return keyTmp;
 	}
 
-	public static void SetKey_Api(int keyCode)
+	public static synchronized void SetKey_Api(int keyCode)
 	{
 		KEYCODE = keyCode;
 	}
