@@ -63,9 +63,9 @@ public class NumKeyboardApi {
                                     } catch (RemoteException e) {
                                         e.printStackTrace();
                                     }
-                                    // On remote failure the amount reads as 0, which looks the
-                                    // same as a genuine zero amount.
-                                    return 0;
+                                    // On remote failure the amount reads as NaN, so it cannot be
+                                    // mistaken for a genuine amount.
+                                    return Double.NaN;
                                 }
 
                                 @Override
