@@ -473,6 +473,7 @@ public class PrinterApi {
 	public static void PrnFontSet_Api(AssetManager assetManager, String ttfName) {
 		InputStream io = null;
 		FileOutputStream out = null;
+		File created = null;
 		try {
 
 			// ttfName must not be empty, because charAt(0) would throw
@@ -503,6 +504,7 @@ public class PrinterApi {
 			// with the asset.
 			if (!file.exists()) {  
 				file.createNewFile();
+				created = file;
 				out = new FileOutputStream(file);
 				io = assetManager.open(ttfName);
 				byte[] buff = new byte[1024];
@@ -512,6 +514,7 @@ public class PrinterApi {
 				while ((len = io.read(buff)) != -1) {
 					out.write(buff, 0, len);
 				}
+				created = null;
 			}
 			// Reached only when no IOException occurred, so after a failed copy the font is not
 			// selected.
@@ -533,6 +536,9 @@ public class PrinterApi {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+			}
+			if (created != null) {
+				created.delete();
 			}
 		}
 	}
