@@ -336,6 +336,7 @@ public class SystemApi {
 									if (DealData(port, (byte)0x55, AckBuf, 1) != 0) {
 										return -1;
 									}
+									Rs232Api.PortClose_Api(port);
 									return 0;
 								}
 							}
@@ -346,6 +347,7 @@ public class SystemApi {
 							if (DealData(port, (byte)0x55, AckBuf, 1) != 0) {
 								return -1;
 							}
+							Rs232Api.PortClose_Api(port);
 							return 1;
 						}
 						break;
