@@ -143,7 +143,12 @@ public class PPUpdate {
 				mIUpdatePinPadListener.onError(ret);
 				return ret;
 			}
-			UpdatePinPadEx(upl);
+			ret = UpdatePinPadEx(upl);
+			if(ret != 0)
+			{
+				mIUpdatePinPadListener.onError(4);
+				return 4;
+			}
 		}
 		
 		if(str_download != null && !str_download.equals("0"))
@@ -205,11 +210,11 @@ public class PPUpdate {
 				if (szName.equals(assetname)) 
 				{
 					int all_size = (int) zipEntry.getSize();
-					byte[] buf = new byte[all_size];
+					byte[] buf = new byte[0x800];
 	
 					int len = 0;
 					ByteArrayOutputStream bos = new ByteArrayOutputStream();
-					while ((len = inZip.read(buf, 0, all_size)) > -1) {
+					while ((len = inZip.read(buf, 0, buf.length)) > -1) {
 						bos.write(buf, 0, len);
 					}
 					IniReader result_runtime = new IniReader(bos.toByteArray());
@@ -222,6 +227,10 @@ public class PPUpdate {
 		catch (IOException e) 
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
 		return ret;
 	}
@@ -409,6 +418,9 @@ public class PPUpdate {
 							show_size = iSize;// 接收中
 							mIUpdatePinPadListener.onProgress(new String(pucfilename), show_size, show_offset);
 						}
+						if (ret == 4) {
+							return ret;
+						}
 					}
 				}
 				is.close();
@@ -417,6 +429,10 @@ public class PPUpdate {
 			{
 				e.printStackTrace();
 				return 2;
+			}
+			finally
+			{
+				try { is.close(); } catch (IOException e) { e.printStackTrace(); }
 			}
 		}
 		return ret;
@@ -432,7 +448,7 @@ public class PPUpdate {
 	{
 		PinPadVersion pp = new PinPadVersion();
 		int ret = GetPPVersion(pp);
-		if(ret != 0)
+		if(ret == 0)
 		{
 			pp.CountVersion = 0;
 			return pp;
@@ -764,7 +780,7 @@ public class PPUpdate {
 
 		  public boolean containsKey(String section, String key) {
 		    Properties p = (Properties) sections.get(section);
-		    return p.contains(key);
+		    return p != null && p.containsKey(key);
 		  }
 
 		}
