@@ -98,7 +98,7 @@ public class UpdatePPWithUartDriver{
 			result  = "关闭串口";
 			return 0;
 		}
-		// retVal stays 0 on success and becomes -1 when no device can be resumed.
+		// retVal stays 0 on success and becomes -1 when no device can be resumed or initialized.
 		if (!usbDriver.ResumeUsbList()) {
 			retVal = -1;
 		}
@@ -110,6 +110,8 @@ public class UpdatePPWithUartDriver{
 		} else if (retVal == 0) {
 			if (!usbDriver.UartInit()) {// 设备初始化失败
 				result += "设备初始化失败\r\n打开设备失败\r\n";
+				retVal = -1;
+				usbDriver.CloseDevice();
 			} else {
 				result += "打开设备成功\r\n";
 				// Settings are applied only after UartInit succeeds, and the port counts as open
