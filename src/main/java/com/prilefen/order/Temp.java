@@ -54,6 +54,7 @@ public class Temp {
             Log.i("TAG", "run: ");
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException("Item import failed", ex);
         }
 
     }
