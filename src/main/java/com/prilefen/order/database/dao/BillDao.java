@@ -143,6 +143,7 @@ public abstract class BillDao {
     @Query("select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL AND sell <> 0 "
             + "and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) "
             + "or (paymentMethod <> 0 AND payed <> sell+extraOff)) "
+            + "and create_at between :time and :toTime "
             + "order by id DESC")
     public abstract List<Bill> getBillReport(long time, long toTime);
 

@@ -2817,10 +2817,14 @@ public final class BillDao_Impl extends BillDao {
 
   @Override
   public List<Bill> getBillReport(final long time, final long toTime) {
-    final String _sql = "select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL AND sell <> 0 and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) or (paymentMethod <> 0 AND payed <> sell+extraOff)) order by id DESC";
+    final String _sql = "select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL AND sell <> 0 and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) or (paymentMethod <> 0 AND payed <> sell+extraOff)) and create_at between ? and ? order by id DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, time);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, toTime);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfLabelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
         final int _columnIndexOfFactorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "factor_type");
