@@ -147,12 +147,8 @@ public abstract class BillDao {
             + "order by id DESC")
     public abstract List<Bill> getBillReport(long time, long toTime);
 
-    /**
-     * The isZinoChecked test matches every row where it is not null, so rows with a null
-     * isZinoChecked are skipped.
-     */
     @Query("select * from bill where isPosted = 1 and isDelete = 0 and sell = 0 " +
-            "and (isZinoChecked = 0 or isZinoChecked is NOT NULL) " +
+            "and (isZinoChecked = 0 or isZinoChecked is NULL) " +
             "order by id DESC")
     public abstract List<Bill> getAllEmptyOpenFactors();
 

@@ -3252,7 +3252,7 @@ public final class BillDao_Impl extends BillDao {
 
   @Override
   public List<Bill> getAllEmptyOpenFactors() {
-    final String _sql = "select * from bill where isPosted = 1 and isDelete = 0 and sell = 0 and (isZinoChecked = 0 or isZinoChecked is NOT NULL) order by id DESC";
+    final String _sql = "select * from bill where isPosted = 1 and isDelete = 0 and sell = 0 and (isZinoChecked = 0 or isZinoChecked is NULL) order by id DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -74,6 +74,8 @@ public class CashReportTest extends DrawerTestBase {
         assertEquals(54500, close.get("totalAmount").getAsLong());
         assertEquals(0, db.query(new SimpleSQLiteQuery("select * from bill where isPosted = 0 and id = ?",
                 new Object[]{paid.get("billID").getAsInt()})).getCount());
+        // the empty bill left open for the next order is dropped, not kept closed
+        assertEquals(0, db.query(new SimpleSQLiteQuery("select * from bill where isPosted = 1 and isDelete = 0 and sell = 0")).getCount());
         assertEquals(0, SpHelper.getLong(app, 41, 0));
         assertTrue(db.getCloseHistoryDao().getAllUnSendBills().isEmpty());
         assertEquals(54500, print.getLongExtra("total_amount", 0));
