@@ -187,14 +187,13 @@ public class FragmentPrintSample extends Fragment implements PrintableData {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null) return;
 
-        // The list is measured at exactly 200 px wide, narrower than the 400 px root, with
-        // unrestricted height.
+        // The list is measured at exactly its laid-out width with unrestricted height.
         recyclerView.measure(
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         );
         // Layout again
-        recyclerView.layout(0, 0, recyclerView.getMeasuredWidth(), recyclerView.getMeasuredHeight());
+        recyclerView.layout(recyclerView.getLeft(), recyclerView.getTop(), recyclerView.getLeft() + recyclerView.getMeasuredWidth(), recyclerView.getTop() + recyclerView.getMeasuredHeight());
 
         // Scroll to ensure everything is rendered (especially bottom)
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);
