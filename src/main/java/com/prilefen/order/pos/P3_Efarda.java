@@ -65,6 +65,10 @@ class P3_Efarda extends BaseDevice {
         SpHelper.setString(activity, 1, gson.toJson(billF));
 
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tech.pay");
+        if (intent == null) {
+            Log.e(TAG, "payment app not available");
+            return false;
+        }
         intent.putExtra("amount", String.valueOf(billF.getPos() * 10L));
         intent.putExtra("packageName", activity.getPackageName());
         intent.putExtra("transactionType", "purchase");
@@ -204,7 +208,7 @@ class P3_Efarda extends BaseDevice {
                 SpHelper.removeItem(activity, 1);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            Log.e(TAG, "handleIntentResponse: payment result could not be read", e);
         }
     }
 

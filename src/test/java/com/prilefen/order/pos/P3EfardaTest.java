@@ -49,6 +49,8 @@ public class P3EfardaTest {
     public void aDeclinedPaymentLeavesTheBillUnpaid() {
         MainActivity main = Terminal.login();
         Bill bill = Terminal.payTwoTeas(main);
+        // TechPay closed without an answer, then an answer of a declined card
+        Terminal.controller.newIntent(new Intent());
         Terminal.controller.newIntent(answer("51", "T9003", ""));
         Terminal.assertUnpaid(main, bill);
     }
