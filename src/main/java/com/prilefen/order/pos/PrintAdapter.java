@@ -2,6 +2,7 @@ package com.prilefen.order.pos;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
 
                 tvPrintTitleRow.setText(title);
                 tvPrintCountRow.setText(getCount(tvPrintCountRow, br.getCount()));
+                tvPrintCountRow.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvPrintTitleRow.getTextSize());
                 tvPrintPriceRow.setText(NumberFormat.getInstance(new Locale("fa")).format(getCustomPrice(br.getCustom_price(), br.getCount())));
             }
 
