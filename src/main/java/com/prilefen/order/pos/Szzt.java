@@ -301,9 +301,13 @@ class Szzt extends BaseDevice {
                         // after this line.
                         bIp.recycle();
                         Print.CutPaper(1);
-                        Print.PortClose();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (!bIp.isRecycled()) {
+                            bIp.recycle();
+                        }
+                        Print.PortClose();
                     }
                 }
             }.start();
