@@ -99,7 +99,7 @@ public class CustomerRepository {
     /**
      * Reports the customer only through the returned CustomerApiStatus. The shared fields are
      * cleared on 404, on other non-200 codes and on network failure, but are not set on success.
-     * An unsuccessful HTTP response posts nothing, leaving SENDING.
+     * An unsuccessful HTTP response is handled like another non-200 code.
      */
     private MutableLiveData<CustomerApiStatus> sendNumberToServerCloud(String mobileNumber) {
         MutableLiveData<CustomerApiStatus> apiCallStatus = new MutableLiveData<>(new CustomerApiStatus(ApiCallStatus.SENDING, "", 0L, 0L,""));
@@ -136,6 +136,9 @@ public class CustomerRepository {
                                     response.body().getCustomer().getId(),
                                     response.body().getCustomer().getMobile()));
 
+                        } else {
+                            clearCustomerData();
+                            apiCallStatus.setValue(new CustomerApiStatus(ApiCallStatus.FAILED, " ", 0L, 0L,""));
                         }
                     }
 
