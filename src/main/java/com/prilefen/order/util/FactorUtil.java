@@ -163,15 +163,14 @@ public class FactorUtil {
 
 
                 billId = (int) appDataBase.getBillDao().insert(bb);
-                // A non-positive row id or any exception reruns the whole creation, which advances
-                // the counter again each time.
+                // A non-positive row id or any exception returns 0, as an empty name does.
                 if (billId <= 0) {
-                    billId = createNewBill(context, factorName, factor_type, positionIndex, uuid, source_key, key);
+                    billId = 0;
                 }
             } catch (Exception exception) {
                 PrilefenUtil.captureError(exception);
                 exception.printStackTrace();
-                billId = createNewBill(context, factorName, factor_type, positionIndex, uuid, source_key, key);
+                billId = 0;
             }
         }
 
