@@ -33,7 +33,7 @@ public class InAppUpdate {
     public static String UPDATE_URL = "https://api.orders.example/api/resources/update/";
     private static final Object lock = new Object();
     private int downloadId = 0;
-    private final Activity context;
+    private Activity context;
     private static volatile InAppUpdate instance;
 
 
@@ -49,6 +49,7 @@ public class InAppUpdate {
                 }
             }
         }
+        instance.context = activity;
         return instance;
     }
 
