@@ -107,14 +107,14 @@ public class ItemUtil {
         costumeView.btnQuickBuyCancel.setOnClickListener(view -> quickBuy_Dialog.dismiss());
     }
 
-    // Reuses the dialog for the same item; the cached item is cleared after 5 seconds.
+    // Reuses the showing dialog for the same item; the cached item is cleared after 5 seconds.
     public static AlertDialog getHoldViewInstance(AlertDialog.Builder alertDialogBuilder, Item so_item) {
         // This compares object identity, not equals, so any other Item instance gets a new dialog.
         // Handler() binds to the calling thread's looper, so this must run on a looper thread.
-        // After 5000 ms the same item gets a fresh dialog.
-        if (item != so_item) {
+        // A closed dialog, or the same item after 5000 ms, gets a fresh dialog.
+        if (item != so_item || !instance.isShowing()) {
             synchronized (lockHoldView) {
-                if (item != so_item) {
+                if (item != so_item || !instance.isShowing()) {
                     item = so_item;
                     instance = alertDialogBuilder.create();
                     new Handler().postDelayed(() -> item = null, 5000);
@@ -267,10 +267,16 @@ public class ItemUtil {
             else if (costumeView.tvCountItemBill.getText().toString().equals("") || costumeView.tvCountItemBill.getText().toString().equals("0"))
                 Toast.makeText(costumeView.layoutControlItemsInformation.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
             else {
-                double factor_count = Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
+                double factor_count;
+                try {
+                    factor_count = Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
-                // Unit 0 accepts whole counts only, e.g. 2.5 is rejected.
-                if (clickedItem.getUnit() == 0 && factor_count % 1 != 0) {
+                // A zero count is rejected. Unit 0 accepts whole counts only, e.g. 2.5 is rejected.
+                if (factor_count == 0 || clickedItem.getUnit() == 0 && factor_count % 1 != 0) {
                     Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
                     return;
                 }

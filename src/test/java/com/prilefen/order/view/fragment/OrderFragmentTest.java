@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.NumberFormat;
@@ -138,6 +139,19 @@ public class OrderFragmentTest {
         await(() -> count("قهوه") == 1);
         assertEquals(1, count("چای"), 0);
         assertEquals(1, count("کیک شکلاتی"), 0);
+        // the long-press dialog refuses a count that is no number, or zero written as 0.0
+        for (String entered : new String[]{".", "0.0"}) {
+            gridRow("چای").performLongClick();
+            idle();
+            Dialog item = ShadowDialog.getLatestDialog();
+            ((EditText) item.findViewById(R.id.tvCountItemBill)).setText(entered);
+            item.findViewById(R.id.btnInformationDone).performClick();
+            idle();
+            assertEquals(app.getString(R.string.count_invalid), ShadowToast.getTextOfLatestToast());
+            item.dismiss();
+            idle();
+        }
+        assertEquals(1, count("چای"), 0);
         View fab = order.findViewById(R.id.fabOrder);
         TextView badge = (TextView) ((ViewGroup) fab.getParent()).getChildAt(0);
         await(() -> badge.getText().toString().equals("3"));
