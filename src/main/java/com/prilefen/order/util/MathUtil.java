@@ -10,6 +10,8 @@ import com.prilefen.order.database.model.serializer.FactorCalcs;
 import com.prilefen.order.model.FactorAmount;
 import com.prilefen.order.webservice.serializer.request.ItemDetail;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class MathUtil {
@@ -77,7 +79,8 @@ public class MathUtil {
      * Rounded up to a whole amount, e.g. 999 × 0.5 is 499.5, which becomes 500.
      */
     public static long getAmount(long price, double count) {
-        return (long) (Math.ceil(price * count));
+        return BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(price))
+                .setScale(0, RoundingMode.CEILING).longValue();
     }
 
     // offType 1 means extraOff is a percentage of finalAmount

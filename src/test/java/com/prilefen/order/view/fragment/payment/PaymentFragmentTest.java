@@ -23,6 +23,7 @@ import com.prilefen.order.model.UDPSerializer;
 import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.MathUtil;
 import com.prilefen.order.util.SpHelper;
+import com.prilefen.order.viewmodel.OrderViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,14 @@ public class PaymentFragmentTest extends PaymentTestBase {
         assertEquals(finalAmount, num(factor.getAsJsonObject("paymentInfo"), "cash"));
         assertEquals(0, num(factor.getAsJsonObject("paymentInfo"), "pos"));
         assertSyncedLocally(bill.getId(), bill.getUuid());
+    }
+
+    /** A weighed count is charged to the rial: 1.1 × 50,000 is 55,000. */
+    @Test
+    public void aFractionalCountIsNotRoundedUpPastItsPrice() throws Exception {
+        fillBill();
+        new OrderViewModel(app).addItemToFactor(db.getItemDao().getItem(101), 1.1, "");
+        assertEquals(55000, MathUtil.calcFactorAmount(app, activeBill().getId(), null).getAmount());
     }
 
     @Test
