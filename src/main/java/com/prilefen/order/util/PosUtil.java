@@ -295,7 +295,7 @@ public class PosUtil {
             pin = cashier.getPin();
             cashierName = cashier.getName();
         }
-        return new SendBillToServerRequest(currentBill.getId(), currentBill.getCredit(), currentBill.getCustomerName(),
+        return new SendBillToServerRequest(currentBill.getId(), currentBill.getCreditLoyalty(), currentBill.getCustomerName(),
                 currentBill.getCustomerID(), currentBill.isUseCredit(), currentBill.getFactor_type(), currentBill.getSerial(), currentBill.getDailyID(),
                 pin, cashierName, config.getTax(), config.getOff(),
                 config.getAmount(), config.getFinal_amount(), config.isOpen(), SpHelper.getInt(context, 15, 1),
