@@ -437,6 +437,15 @@ public class SolarCalendar {
                 return;
             case 1399:
                 strYear = "۹۹";
+                return;
+            default:
+                strYear = twoDigitFarsi(year);
         }
+    }
+
+    private static String twoDigitFarsi(int value) {
+        String digits = "۰۱۲۳۴۵۶۷۸۹";
+        int v = Math.abs(value) % 100;
+        return "" + digits.charAt(v / 10) + digits.charAt(v % 10);
     }
 }
