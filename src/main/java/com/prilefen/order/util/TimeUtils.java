@@ -81,16 +81,16 @@ public class TimeUtils {
         dayMilli = (date.dayOfWeek()) * 24 * 60 * 60 * 1000;
         timeMilli = (date.getHour() - 8) * 60 * 60 * 1000 + date.getMinute() * 60 * 1000;
 
-        return getCurrentTimeInSecond() - (dayMilli + timeMilli);
+        return getCurrentTimeInMilliSecond() - (dayMilli + timeMilli);
     }
 
     public long getCurrentMonthStartTime() {
         long dayMilli, timeMilli;
         PersianDate date = mPersianDate();
-        dayMilli = (date.getShDay() - 1) * 24 * 60 * 60 * 1000;
+        dayMilli = (date.getShDay() - 1) * 24 * 60 * 60 * 1000L;
         timeMilli = (date.getHour() - 8) * 60 * 60 * 1000 + date.getMinute() * 60 * 1000;
 
-        return getCurrentTimeInSecond() - (dayMilli + timeMilli);
+        return getCurrentTimeInMilliSecond() - (dayMilli + timeMilli);
     }
 
     public static long standardizeTime(long input) {
