@@ -580,10 +580,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
     /**
-     * A new observer is attached on each call and stays for the activity's lifetime.
+     * Each call replaces the previous observer, and the new one stays for the activity's lifetime.
      */
     private void syncData() {
         syncViewModel.callSyncApis();
+        syncViewModel.syncStatus.removeObservers(this);
         syncViewModel.syncStatus.observe(this, isComplete -> {
             // A null status means no result yet, so nothing is shown.
             if (isComplete != null) {
