@@ -84,10 +84,10 @@ public class ZinooOnlineFactorsAdapter extends RecyclerView.Adapter<ZinooOnlineF
         CardView mCardView;
         RecyclerView mRecyclerView;
         /**
-         * Being static, one pool serves the nested item lists of every row of every instance of
-         * this adapter, so item views move between rows instead of being inflated per row.
+         * Each holder keeps its own pool for its nested item list, so item views are never kept
+         * beyond the screen that created them.
          */
-        private static final RecyclerView.RecycledViewPool mViewPool
+        private final RecyclerView.RecycledViewPool mViewPool
                 = new RecyclerView.RecycledViewPool();
         private ItemsForBillHistoryAdapter mAdapter;
 
@@ -262,6 +262,9 @@ public class ZinooOnlineFactorsAdapter extends RecyclerView.Adapter<ZinooOnlineF
                     // A blank ItemBill goes first, ahead of fresh copies of every item.
                     lastItemsPrint.add(0,new ItemBill());
                     for (ItemBill item : factor.getItems()) {
+                        // the blank row of an earlier press is not copied again
+                        if (item.getItem_id() == 0)
+                            continue;
                         lastItemsPrint.add(new ItemBill(
                                 item.getItem_id(),
                                 item.getBill_id(),

@@ -143,11 +143,17 @@ public class DailyFactorsReportTest extends DrawerTestBase {
         idle();
         assertTrue(SpHelper.getBoolean(app, 11, false));
 
-        row(card).findViewById(R.id.btnPrintBillHistory).performClick();
-        idle();
-        question().findViewById(R.id.btn_dialog_positive).performClick();
-        Intent print = shadowOf(main).getNextStartedActivity();
-        assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
-        assertEquals(card.get("serverID").getAsInt(), ((FactorsReportSerializer) print.getSerializableExtra("factor")).getServerID());
+        for (int press = 0; press < 2; press++) {
+            row(card).findViewById(R.id.btnPrintBillHistory).performClick();
+            idle();
+            question().findViewById(R.id.btn_dialog_positive).performClick();
+            Intent print = shadowOf(main).getNextStartedActivity();
+            assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
+            FactorsReportSerializer printed = (FactorsReportSerializer) print.getSerializableExtra("factor");
+            assertEquals(card.get("serverID").getAsInt(), printed.getServerID());
+            // the heading row, then the coffee, however often it is printed
+            assertEquals(2, printed.getItems().size());
+            assertEquals("قهوه", printed.getItems().get(1).getTitle());
+        }
     }
 }
