@@ -199,6 +199,11 @@ public class CustomerFragment extends BottomSheetDialogFragment {
                                 case NOT_FOUND:
                                     Toast.makeText(getActivity(), R.string.customer_not_registered, Toast.LENGTH_SHORT).show();
                                     hideSendingDataIcon();
+                                    if (customerID > 0) {
+                                        customerID = 0;
+                                        customerCredit = 0;
+                                        customerName = " ";
+                                    }
                                     // A name longer than one character, from the bill or an
                                     // earlier lookup, is enough to continue. The default " " is
                                     // not.
@@ -224,9 +229,14 @@ public class CustomerFragment extends BottomSheetDialogFragment {
             }
         });
         binding.clearData.setOnClickListener(v -> {
-            // Clears the bill and the lookup flag, so the next focus loss sends a fresh lookup.
+            // Clears the bill, the customer and the lookup flag, so the next focus loss sends a fresh lookup.
+            customerID = 0;
+            customerCredit = 0;
+            customerName = " ";
             bill.setCustomerPhone("");
             bill.setCustomerName("");
+            bill.setCustomerID(customerID);
+            bill.setCustomerCredit(customerCredit);
             isMobileChecked = false;
             viewModel.refreshViewModel(bill);
             viewModel.updateBill(bill);
@@ -298,7 +308,7 @@ public class CustomerFragment extends BottomSheetDialogFragment {
     }
     private void sendLoyalClicked() {
 
-        String mobile = binding.etCustomerMobile.getText().toString();
+        String mobile = Tools.replacePersianCharsWithLatinChars(binding.etCustomerMobile.getText().toString());
         if (isNumberValid(mobile)) {
             // A name is required unless the number was already looked up.
             if (binding.etCustomerFullName.getText().toString().isEmpty() && !isMobileChecked) {

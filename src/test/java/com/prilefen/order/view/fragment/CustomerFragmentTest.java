@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.prilefen.order.R;
 import com.prilefen.order.TestApplication;
 import com.prilefen.order.database.model.Bill;
+import com.prilefen.order.util.Tools;
 import com.prilefen.order.view.fragment.payment.PaymentFragment;
 import com.prilefen.order.view.fragment.payment.PaymentTestBase;
 import com.prilefen.order.viewmodel.OrderViewModel;
@@ -60,7 +61,8 @@ public class CustomerFragmentTest extends PaymentTestBase {
         fillBillAndStart(102, 1);
         Bill bill = activeBill();
         PaymentFragment sheet = openPayment();
-        attachCustomer(sheet, mobile, "مشتری تازه");
+        // typed in Persian digits
+        attachCustomer(sheet, Tools.replaceLatinCharsWithPersianChars(mobile), "مشتری تازه");
         long id = new ViewModelProvider(main).get(PaymentViewModel.class).getCustomerID().getValue();
         assertEquals(id, TestApplication.getStandIn().row("customers", "mobile", mobile).get("id").getAsLong());
         assertEquals(id, num(payCash(sheet, bill), "customerID"));
