@@ -141,6 +141,7 @@ public class ItemsFragment extends Fragment {
             binding.rvItemsInCategory.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
             // In list mode a divider separates rows. removeItemDecoration in the grid branch is
             // harmless when the divider was never added.
+            binding.rvItemsInCategory.removeItemDecoration(divider);
             binding.rvItemsInCategory.addItemDecoration(divider);
         } else {
             binding.rvItemsInCategory.setLayoutManager(getLayoutManager());
