@@ -145,6 +145,8 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
             new Handler().postDelayed(() -> binding.orderSwipeRefreshLayout.setRefreshing(false), 10000L);
             syncViewModel.callSyncApis();
 
+            // Only one status observer is kept.
+            syncViewModel.syncStatus.removeObservers(getViewLifecycleOwner());
             syncViewModel.syncStatus.observe(getViewLifecycleOwner(), aBoolean -> {
                 // A null status carries no result and leaves the spinner alone. true or false both
                 // stop it and show the matching snackbar.
@@ -255,7 +257,7 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
     /**
      * Any open port is closed first. The new port is opened on a separate thread so the click
      * handler doesn't wait on the connection. A non-zero PortOpen result sets printer to null, so
-     * later calls skip PortClose.
+     * later calls skip PortClose until an open succeeds again.
      */
     private void connectToFishPrinter() {
         try {
@@ -277,10 +279,12 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
                             printer = null;
                             return;
                         }
+                        printer = new Print();
                         Log.i(TAG, "run: ");
 
                     }catch (Exception e){
-
+                        printer = null;
+                        Log.e(TAG, "run: printer port open failed", e);
                     }
                 }
             };
