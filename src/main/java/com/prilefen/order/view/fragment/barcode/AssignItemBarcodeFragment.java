@@ -174,12 +174,12 @@ public class AssignItemBarcodeFragment extends Fragment {
             // becomes 8, and an empty field adds 0. The in-memory item changes before the request,
             // and the database row is written only on success.
             if (modelItemSearch.isLimited())
-                modelItemSearch.setCount(modelItemSearch.getCount() + Integer.parseInt(customView.tvCountItemBill.getText().toString().equals("") ? "0" : customView.tvCountItemBill.getText().toString()));
+                modelItemSearch.setCount(modelItemSearch.getCount() + safeConvertStringToInt(customView.tvCountItemBill.getText().toString().equals("") ? "0" : customView.tvCountItemBill.getText().toString()));
             modelItemSearch.setBarCode(barcode);
             customView.layoutController.setVisibility(View.GONE);
             customView.layoutProgress.setVisibility(View.VISIBLE);
             // Sends the raw count text. An empty or non-numeric entry goes out as 0 through
-            // safeConvertStringToInt, while the local increment above uses Integer.parseInt.
+            // safeConvertStringToInt, as in the local increment above.
             PrilefenApiClient.getInstance(view.getContext()).getServiceInterface().ASSIGN_BARCODE_TO_ITEM_CALL(PrilefenUtil.getAuthToken(view.getContext()), SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0), modelItemSearch.getId(), barcode, safeConvertStringToInt(customView.tvCountItemBill.getText().toString())).enqueue(new Callback<BaseSerializer>() {
                 @Override
                 public void onResponse(Call<BaseSerializer> call, Response<BaseSerializer> response) {
@@ -200,22 +200,25 @@ public class AssignItemBarcodeFragment extends Fragment {
                                     PrilefenUtil.captureError(e);
                                     e.printStackTrace();
                                 }
-                                getActivity().onBackPressed();
+                                if (getActivity() != null)
+                                    getActivity().onBackPressed();
                             }, 2000L);
                         } else {
-                            customView.layoutController.setVisibility(View.GONE);
+                            customView.layoutProgress.setVisibility(View.GONE);
                             customView.layoutResultFailed.setVisibility(View.VISIBLE);
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 alertDialog.dismiss();
-                                getActivity().onBackPressed();
+                                if (getActivity() != null)
+                                    getActivity().onBackPressed();
                             }, 2000L);
                         }
                     } else {
-                        customView.layoutController.setVisibility(View.GONE);
+                        customView.layoutProgress.setVisibility(View.GONE);
                         customView.layoutResultFailed.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             alertDialog.dismiss();
-                            getActivity().onBackPressed();
+                            if (getActivity() != null)
+                                getActivity().onBackPressed();
                         }, 2000L);
                     }
                 }
@@ -224,7 +227,7 @@ public class AssignItemBarcodeFragment extends Fragment {
                 public void onFailure(Call<BaseSerializer> call, Throwable t) {
                     // On a network failure the dialog stays open in the failed state, and nothing
                     // dismisses it or leaves the screen automatically.
-                    customView.layoutController.setVisibility(View.GONE);
+                    customView.layoutProgress.setVisibility(View.GONE);
                     customView.layoutResultFailed.setVisibility(View.VISIBLE);
                 }
             });
