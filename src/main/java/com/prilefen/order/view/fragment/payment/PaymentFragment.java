@@ -148,6 +148,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
         // 42".
         Bitmap myBitmap = QRCode.from(bill.getFinal_amount() + " " + bill.getId()).bitmap();
         binding.ivQR.setImageBitmap(myBitmap);
+        mSharedViewModel.getIsBillViewClosed().removeObservers(getViewLifecycleOwner());
         mSharedViewModel.getIsBillViewClosed().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 NavHostFragment.findNavController(this).navigateUp();
@@ -366,7 +367,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
     private Bill getLoyalBill() {
         bill.setAmount(viewModel.safeNumberFromStringInput(viewModel.getAmount()));
         bill.setFinal_amount(viewModel.safeNumber(viewModel.getFinalAmount()));
-        bill.setExtraOff(viewModel.safeNumber(viewModel.getOff()));
+        bill.setExtraOff(viewModel.safeNumber(viewModel.getExtraOff()));
         bill.setUseCredit(viewModel.safeBoolean(viewModel.getUsingCredit()));
         bill.setCustomerID(viewModel.safeNumber(viewModel.getCustomerID()));
         return bill;
