@@ -1,11 +1,14 @@
 package com.prilefen.order.view.fragment.payment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,6 +99,7 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                         socket.send(requestPacket);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(v.getContext().getApplicationContext(), R.string.not_synced, Toast.LENGTH_LONG).show());
                     } finally {
                         try {
                             if (socket != null) {
@@ -107,8 +111,8 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                     }
                 }
             }.start();
-            // Dismisses immediately without waiting for the send, and send failures never reach
-            // the UI.
+            // Dismisses immediately without waiting for the send; send failures are shown as a
+            // toast.
             dismiss();
         });
 
@@ -131,6 +135,7 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                         socket.send(requestPacket);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(v.getContext().getApplicationContext(), R.string.not_synced, Toast.LENGTH_LONG).show());
                     } finally {
                         try {
                             if (socket != null) {
