@@ -238,12 +238,13 @@ public class PosNotRespondFragment extends BottomSheetDialogFragment {
                 super.run();
                 for (int i = 0; i < 8; i++) {
                     try {
-                        if (!thread.isInterrupted()) {
+                        if (!isInterrupted()) {
                             Thread.sleep(1000);
                         }
                     } catch (InterruptedException e) {
 
                         e.printStackTrace();
+                        return;
                     }
                 }
                 try {
