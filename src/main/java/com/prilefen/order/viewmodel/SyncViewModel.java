@@ -99,6 +99,7 @@ public class SyncViewModel extends AndroidViewModel {
                     throw new IOException("sync answer " + response.code());
                 SyncItemResponse data = response.body();
                 AppDataBase db = AppDataBase.getInstance(context);
+                db.runInTransaction(() -> {
                 db.getCategoryDao().insertAll(data.getCategories());
                 db.getItemDao().insertAll(data.getItems());
                 // the cashier logged in with the pin under key 24 stays the active one
@@ -111,6 +112,7 @@ public class SyncViewModel extends AndroidViewModel {
                 db.getTableDao().insertAll(data.getTables());
                 db.getTagDao().insertAll(data.getTags());
                 db.getCustomerDao().insertAll(data.getCustomers());
+                });
                 db.getSyncDao().insert(new Sync(SYNC_ALL, TimeUtils.getCurrentTimeInSecond()));
                 syncStatus.postValue(true);
             } catch (Exception e) {
