@@ -34,7 +34,7 @@ public class PrilefenApiClient {
 
     private PrilefenApiClient(Context context, String baseUrl) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .writeTimeout(ThirdPartyApiClient.TIMEOUT_LONG, TimeUnit.SECONDS)
