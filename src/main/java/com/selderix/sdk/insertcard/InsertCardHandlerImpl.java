@@ -39,6 +39,7 @@ public class InsertCardHandlerImpl {
 
     private boolean IS_PSAM_POWER_UP = false;
     private boolean IS_USER_POWER_UP = false;
+    private byte mPSAMSlot = 0;
 
     public static InsertCardHandlerImpl getInstance() {
         if (insertCardHandler == null) {
@@ -113,6 +114,7 @@ public class InsertCardHandlerImpl {
 
             if (answerToRefect != null && result > 0) {
                 IS_PSAM_POWER_UP = true;
+                mPSAMSlot = cardSlot;
                 logfile.printLog(TAG + "===atr: " + Funs.bytesToHexString(answerToRefect));
             }
             return result;
@@ -175,7 +177,7 @@ public class InsertCardHandlerImpl {
                     logfile.printLog(TAG + "===mPSAMRreader is NULL");
                     return null;
                 }
-                if (!IS_PSAM_POWER_UP) {
+                if (!IS_PSAM_POWER_UP || (mPSAMSlot != cardSlot)) {
                     logfile.printLog(TAG + "===PSAM is not power up");
                     return null;
                 }
@@ -205,6 +207,7 @@ public class InsertCardHandlerImpl {
         logfile.printLog(TAG + "===isCardIn");
         /** If IC has not been powered on before, open a fresh reader */
         if ((null == mICReader) || (!IS_USER_POWER_UP)) {
+            powerDown(SLOT_IC);
             mICReader = new IccManager();
             int result = mICReader.open(SLOT_IC, TYPE_IC, VOLT_3);
             logfile.printLog(TAG + "===open: " + result);
@@ -229,7 +232,7 @@ public class InsertCardHandlerImpl {
             return result;
         }
         // An active PSAM session is only probed with detect, so it stays open.
-        if ((null != mPSAMRreader) && IS_PSAM_POWER_UP) {
+        if ((null != mPSAMRreader) && IS_PSAM_POWER_UP && (mPSAMSlot == pisIndex)) {
             /** If already powered on, call detect to detect whether the PSAM card is present */
             int ret = mPSAMRreader.detect();
             logfile.printLog(TAG + "===detect: " + ret);
