@@ -97,6 +97,7 @@ public class InstallManagerImpl {
             }
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -153,6 +154,7 @@ public class InstallManagerImpl {
             }
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
 
     }
