@@ -737,7 +737,7 @@ import java.util.Arrays;
 
         }catch (Exception e){
             e.printStackTrace();
-            lastErrorCode = 0;
+            lastErrorCode = -1;
             logfile.printLog(TAG+"===MESSAGE_ENTERPIN_BUKPT:"+e.getMessage());
             pinInputListener.onError(-99);
         }
