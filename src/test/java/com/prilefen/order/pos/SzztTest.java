@@ -78,8 +78,8 @@ public class SzztTest {
         answer("onPaymentFailed", bill, "T9007", "");
         Terminal.assertUnpaid(main, bill);
 
-        // paid again, the active bill as stored, and approved: the bill reaches the server, once
-        PosUtil.startPaymentPos(main, AppDataBase.getInstance(main).getBillDao().getActiveBill());
+        // paid again, the bill as stored, and approved: the bill reaches the server, once
+        PosUtil.startPaymentPos(main, AppDataBase.getInstance(main).getBillDao().getBill(bill.getId()));
         answer("onPaymentSucceed", bill, "T9007", "R8");
         Terminal.assertPaid(main, bill, "T9007", "R8");
         Terminal.idle(1000);

@@ -335,14 +335,19 @@ public class SDKManager {
                 }
 
                 if (paymentCallback != null) {
+                    PaymentCallback callback = paymentCallback;
                     if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentSucceed")) {
-                        paymentCallback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentInitializationFailed")) {
-                        paymentCallback.onPaymentInitializationFailed(errorCode, errorDescription, reserveNumber, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentInitializationFailed(errorCode, errorDescription, reserveNumber, maskedPan, panHash);
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentFailed")) {
-                        paymentCallback.onPaymentFailed(errorCode, errorDescription, terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentFailed(errorCode, errorDescription, terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
                     } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentCancelled")) {
-                        paymentCallback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
+                        paymentCallback = null;
+                        callback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
                     }
                 } else if (balanceInquiryCallback != null) {
                     if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentSucceed")) {

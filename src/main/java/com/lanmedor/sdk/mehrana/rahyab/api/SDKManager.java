@@ -271,14 +271,19 @@ public class SDKManager {
 
             Log.e(TAG, "onReceive: " + intent.getAction());
             if (paymentCallback != null) {
+                PaymentCallback callback = paymentCallback;
                 if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentSucceed")) {
-                    paymentCallback.onPaymentSucceed(TerminalNo, MerchantID, PosSerial, ReserveNumber, TraceNumber, RRN, Ref, Amount, TxnDate, TxnTime, MaskedPan, PanHash);
+                    paymentCallback = null;
+                    callback.onPaymentSucceed(TerminalNo, MerchantID, PosSerial, ReserveNumber, TraceNumber, RRN, Ref, Amount, TxnDate, TxnTime, MaskedPan, PanHash);
                 } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentInitializationFailed")) {
-                    paymentCallback.onPaymentInitializationFailed(ErrorCode, ErrorDescription, ReserveNumber, MaskedPan, PanHash);
+                    paymentCallback = null;
+                    callback.onPaymentInitializationFailed(ErrorCode, ErrorDescription, ReserveNumber, MaskedPan, PanHash);
                 } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentFailed")) {
-                    paymentCallback.onPaymentFailed(ErrorCode, ErrorDescription, TerminalNo, MerchantID, PosSerial, ReserveNumber, TraceNumber, RRN, Ref, Amount, TxnDate, TxnTime, MaskedPan, PanHash);
+                    paymentCallback = null;
+                    callback.onPaymentFailed(ErrorCode, ErrorDescription, TerminalNo, MerchantID, PosSerial, ReserveNumber, TraceNumber, RRN, Ref, Amount, TxnDate, TxnTime, MaskedPan, PanHash);
                 } else if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentCancelled")) {
-                    paymentCallback.onPaymentCancelled(ReserveNumber, MaskedPan, PanHash);
+                    paymentCallback = null;
+                    callback.onPaymentCancelled(ReserveNumber, MaskedPan, PanHash);
                 }
             } else if (balanceInquiryCallback != null) {
                 if (Objects.equals(intent.getAction(), sdkPackageName + ".onPaymentSucceed")) {

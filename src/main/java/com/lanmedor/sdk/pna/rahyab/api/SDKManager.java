@@ -242,17 +242,22 @@ public class SDKManager {
 
             Log.d("pna_CallbackReceiver", "onReceive: " + intent.getAction());
             if (paymentCallback != null) {
+                PaymentCallback callback = paymentCallback;
                 Log.d("______CallbackReceiver", "paymentCallback: ");
                 if (Objects.equals(intent.getAction(), "com.lanmedor.sdk.rahpos.rahyab.onPaymentSucceed")) {
-                    paymentCallback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber,
+                    paymentCallback = null;
+                    callback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber,
                             traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
                 } else if (Objects.equals(intent.getAction(), "com.lanmedor.sdk.rahpos.rahyab.onPaymentInitializationFailed")) {
-                    paymentCallback.onPaymentInitializationFailed(code, desc, reserveNumber, maskedPan, panHash);
+                    paymentCallback = null;
+                    callback.onPaymentInitializationFailed(code, desc, reserveNumber, maskedPan, panHash);
                 } else if (Objects.equals(intent.getAction(), "com.lanmedor.sdk.rahpos.rahyab.onPaymentFailed")) {
-                    paymentCallback.onPaymentFailed(code, desc, terminalNo, merchantId, posSerial, reserveNumber,
+                    paymentCallback = null;
+                    callback.onPaymentFailed(code, desc, terminalNo, merchantId, posSerial, reserveNumber,
                             traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
                 } else if (Objects.equals(intent.getAction(), "com.lanmedor.sdk.rahpos.rahyab.onPaymentCancelled")) {
-                    paymentCallback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
+                    paymentCallback = null;
+                    callback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
                 }
 
             } else if (verifyPaymentCallback != null){

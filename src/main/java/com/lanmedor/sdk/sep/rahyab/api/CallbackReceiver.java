@@ -26,14 +26,19 @@ public class CallbackReceiver extends BroadcastReceiver {
         String panHash = intent.hasExtra("panHash") ? intent.getExtras().getString("panHash", "") : "";
 
         if (paymentCallback != null) {
+            PaymentCallback callback = paymentCallback;
             if (intent.getAction().equals(packageName + ".onPaymentSucceed")) {
-                paymentCallback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
+                paymentCallback = null;
+                callback.onPaymentSucceed(terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
             } else if (intent.getAction().equals(packageName + ".onPaymentInitializationFailed")) {
-                paymentCallback.onPaymentInitializationFailed(errorCode, errorDescription, reserveNumber, maskedPan, panHash);
+                paymentCallback = null;
+                callback.onPaymentInitializationFailed(errorCode, errorDescription, reserveNumber, maskedPan, panHash);
             } else if (intent.getAction().equals(packageName + ".onPaymentFailed")) {
-                paymentCallback.onPaymentFailed(errorCode, errorDescription, terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
+                paymentCallback = null;
+                callback.onPaymentFailed(errorCode, errorDescription, terminalNo, merchantId, posSerial, reserveNumber, traceNumber, rrn, ref, amount, txnDate, txnTime, maskedPan, panHash);
             } else if (intent.getAction().equals(packageName + ".onPaymentCancelled")) {
-                paymentCallback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
+                paymentCallback = null;
+                callback.onPaymentCancelled(reserveNumber, maskedPan, panHash);
             }
         }
     }
