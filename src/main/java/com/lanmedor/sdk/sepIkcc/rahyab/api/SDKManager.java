@@ -65,6 +65,10 @@ public class SDKManager {
                     multiplexingType = intent.getExtras().getString("multiplexingType", "");
                 if (intent.hasExtra("multiplexingData"))
                     multiplexingData = intent.getExtras().getString("multiplexingData", "");
+                if (intent.hasExtra("errorCode"))
+                    errorCode = intent.getExtras().getInt("errorCode", 0);
+                if (intent.hasExtra("errorDescription"))
+                    errorDescription = intent.getExtras().getString("errorDescription", "");
             }
             else  {
                 if (intent.hasExtra("terminalNo"))
