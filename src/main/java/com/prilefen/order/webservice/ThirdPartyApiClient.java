@@ -2,6 +2,7 @@ package com.prilefen.order.webservice;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.prilefen.order.BuildConfig;
 import com.prilefen.order.pos.BaseDevice;
 
 import java.security.SecureRandom;
@@ -43,7 +44,7 @@ public class ThirdPartyApiClient {
     public ThirdPartyApiClient(String baseUrl, int timeOut) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         Interceptor methodInterceptor = chain -> {
             Request originalRequest = chain.request();
