@@ -312,9 +312,15 @@ public class ItemUtil {
             else if (costumeView.tvCountItemBill.getText().toString().equals("") || costumeView.tvCountItemBill.getText().toString().equals("0"))
                 Toast.makeText(costumeView.layoutControlItemsInformation.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
             else {
-                double factor_count = Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
+                double factor_count;
+                try {
+                    factor_count = Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
-                if (clickedItem.getUnit() == 0 && factor_count % 1 != 0) {
+                if (factor_count == 0 || clickedItem.getUnit() == 0 && factor_count % 1 != 0) {
                     Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
                     return;
                 }
