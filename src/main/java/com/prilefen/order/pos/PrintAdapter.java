@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilefen.order.R;
 import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.util.SpHelper;
+import com.prilefen.order.util.MathUtil;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -52,7 +53,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
     }
 
     private long getCustomPrice(long price, double count) {
-        return (long) Math.ceil((double) price * count);
+        return MathUtil.getAmount(price, count);
     }
 
     class PrintViewHolder extends RecyclerView.ViewHolder {

@@ -26,6 +26,7 @@ import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.webservice.network.PrilefenApiClient;
 import com.prilefen.order.webservice.serializer.BaseSerializer;
 import com.prilefen.order.webservice.serializer.request.ReturnItemsRequest;
+import com.prilefen.order.util.MathUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -384,7 +385,7 @@ public class OrderRepository {
 
         // The amount is rounded up to a whole unit. For example, 333 × 1.5 = 499.5 becomes 500,
         // and 1000 × 2 stays 2000.
-        long final_amount = (long) Math.ceil(item.getCustom_price() * item.getFactor_count());
+        long final_amount = MathUtil.getAmount(item.getCustom_price(), item.getFactor_count());
 
         // set we want to return this item
         List<Item> returnedItems = new ArrayList<Item>();

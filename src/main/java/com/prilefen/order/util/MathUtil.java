@@ -64,7 +64,8 @@ public class MathUtil {
      * Tax is a percentage of price times count, rounded up. For example, 1000, 1.5 and 9 give 135.
      */
     public static long getTax(long price, double count, long tax) {
-        return (long) Math.ceil((price * count * tax) / 100);
+        return BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(price * tax)).movePointLeft(2)
+                .setScale(0, RoundingMode.CEILING).longValue();
     }
 
     /**
@@ -72,7 +73,8 @@ public class MathUtil {
      * which becomes 100.
      */
     public static long getOff(long off, double count, long price) {
-        return (long) Math.ceil((off * count * price) / 100);
+        return BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(off * price)).movePointLeft(2)
+                .setScale(0, RoundingMode.CEILING).longValue();
     }
 
     /**

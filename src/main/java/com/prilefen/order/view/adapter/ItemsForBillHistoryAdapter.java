@@ -14,6 +14,7 @@ import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.databinding.RowItemsForBillBinding;
 import com.prilefen.order.util.Bind;
 import com.prilefen.order.view.diffutil.ItemsForBillHistoryDiffCallback;
+import com.prilefen.order.util.MathUtil;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -55,7 +56,7 @@ public class ItemsForBillHistoryAdapter extends RecyclerView.Adapter<ItemsForBil
         RowItemsForBillBinding binding = holder.binding;
         binding.tvItemBillTitle.setText(itemBill.getTitle());
         binding.tvItemBillPrice.setText(NumberFormat.getInstance(new Locale("fa"))
-                .format((long) Math.ceil(itemBill.getCustom_price() * itemBill.getCount())));
+                .format(MathUtil.getAmount(itemBill.getCustom_price(), itemBill.getCount())));
         Bind.setFactorCount(binding.tvItemBillCount, itemBill.getCount());
         int controls = countChange == null ? View.GONE : View.VISIBLE;
         binding.tvItemBillAdd.setVisibility(controls);
