@@ -386,9 +386,9 @@ public class PPUpdate {
 						String fixtmpfile = new String(pucfilename);
 
 						FileExApi.DelFileEx_Api(fixtmpfile);
-						while (offset < iSize) 
+						while (offset < iSize || iSize < 0) 
 						{
-							if ((offset + 0x800) > iSize) 
+							if (iSize >= 0 && (offset + 0x800) > iSize) 
 							{
 								buf = new byte[iSize - offset];
 								

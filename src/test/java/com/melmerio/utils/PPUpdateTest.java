@@ -40,6 +40,7 @@ public class PPUpdateTest {
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
     private final List<Integer> errors = new ArrayList<>();
     private boolean finished;
+    private boolean stored = true;
 
     @After
     public void disconnect() {
@@ -72,14 +73,23 @@ public class PPUpdateTest {
         assertArrayEquals(APP, written.toByteArray());
     }
 
-    private static void put(ZipOutputStream zip, String name, byte[] data) throws Exception {
+    /** Zip tools write deflated entries, whose size only follows their data. */
+    @Test
+    public void deflatedEntriesAreReadToTheirEnd() throws Exception {
+        stored = false;
+        newerAppIsWrittenToThePinPadAndNoErrorIsReported();
+    }
+
+    private void put(ZipOutputStream zip, String name, byte[] data) throws Exception {
         // Stored entries carry their size in the local header, which PPUpdate reads.
         ZipEntry entry = new ZipEntry(name);
-        entry.setMethod(ZipEntry.STORED);
-        entry.setSize(data.length);
-        CRC32 crc = new CRC32();
-        crc.update(data);
-        entry.setCrc(crc.getValue());
+        if (stored) {
+            entry.setMethod(ZipEntry.STORED);
+            entry.setSize(data.length);
+            CRC32 crc = new CRC32();
+            crc.update(data);
+            entry.setCrc(crc.getValue());
+        }
         zip.putNextEntry(entry);
         zip.write(data);
         zip.closeEntry();
