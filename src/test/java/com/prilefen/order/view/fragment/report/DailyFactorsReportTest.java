@@ -55,6 +55,7 @@ public class DailyFactorsReportTest extends DrawerTestBase {
         drawer(R.id.menu_nav_factors_report_daily);
         report = fragment(DailyFactorsReportFragment.class);
         rv = report.requireView().findViewById(R.id.rv);
+        waitFor(() -> shown() != null);
     }
 
     /** What the list shows; the server's other factors of the day (other tests') come with them. */
