@@ -8,6 +8,7 @@ import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.pos.BaseDevice;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.GlideApp;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.webservice.network.HeaderProvider;
@@ -43,7 +44,7 @@ public class ApplicationLoader extends Application {
         applicationHandler = new Handler(applicationContext.getMainLooper());
 
         Sentry.init(SENTRY_DSN, new AndroidSentryClientFactory(applicationContext));
-        Sentry.getContext().setUser(new User(String.valueOf(SpHelper.getInt(ApplicationLoader.this, 20, 0)), String.valueOf(SpHelper.getString(ApplicationLoader.this, 19, "")), "", ""));
+        Sentry.getContext().setUser(new User(String.valueOf(SpHelper.getInt(ApplicationLoader.this, Constant.BUSINESS_ID, 0)), String.valueOf(SpHelper.getString(ApplicationLoader.this, Constant.BUSINESS_NAME, "")), "", ""));
 
         executors = Executors.newSingleThreadExecutor();
 
@@ -64,9 +65,9 @@ public class ApplicationLoader extends Application {
     private void setupDynamicRequestHeaders() {
         HeaderProvider.setSessionId(UUID.randomUUID().toString());
         HeaderProvider.setBaseDeviceName(BaseDevice.getInstance().getDeviceName());
-        HeaderProvider.setTerminalId(SpHelper.getString(getApplicationContext(), 9, ""));
-        HeaderProvider.setTerminalName(SpHelper.getString(getApplicationContext(), 9, ""));
-        HeaderProvider.setSerialNumber(SpHelper.getString(getApplicationContext(), 33, ""));
+        HeaderProvider.setTerminalId(SpHelper.getString(getApplicationContext(), Constant.TERMINAL_ID, ""));
+        HeaderProvider.setTerminalName(SpHelper.getString(getApplicationContext(), Constant.TERMINAL_ID, ""));
+        HeaderProvider.setSerialNumber(SpHelper.getString(getApplicationContext(), Constant.SERIAL_NO, ""));
     }
 
     public static int getActiveBill() {

@@ -22,6 +22,7 @@ import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.event.ClosePosDialog;
 import com.prilefen.order.model.ApiResult;
 import com.prilefen.order.model.FinishTransactionDto;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.PrintUtils;
 import com.prilefen.order.util.SpHelper;
@@ -112,8 +113,8 @@ public abstract class BaseDevice {
         bill.setSync_state(3);
         bill.setPayment_state(2);
         // Coordinates are read from stored keys 21 and 22 and are 0 when nothing was stored.
-        float lat = SpHelper.getFloat(context, 21, 0);
-        float lng = SpHelper.getFloat(context, 22, 0);
+        float lat = SpHelper.getFloat(context, Constant.LATITUDE, 0);
+        float lng = SpHelper.getFloat(context, Constant.LONGITUDE, 0);
         SendBillToServerRequest request = PosUtil.prepareBillForServer(
                 new FinishTransactionDto(
                         0L,

@@ -19,6 +19,7 @@ import com.prilefen.order.ApplicationLoader;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.FragmentPrintP3Binding;
 import com.prilefen.order.databinding.FragmentPrintSampleBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.DateConverter;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.StringUtil;
@@ -73,7 +74,7 @@ public class FragmentPrintSample extends Fragment implements PrintableData {
             binding.tvFooter.setText(factorFooter);
         } else
             binding.tvFooter.setVisibility(View.GONE);
-        binding.tvBusinessName.setText(SpHelper.getString(context, 19, ""));
+        binding.tvBusinessName.setText(SpHelper.getString(context, Constant.BUSINESS_NAME, ""));
         binding.listFactor.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.listFactor.setAdapter(printAdapter);
         binding.listFactor.setNestedScrollingEnabled(false);
@@ -96,8 +97,8 @@ public class FragmentPrintSample extends Fragment implements PrintableData {
         binding.tvBillTimePrint.setText(StringUtil.make2DigitNumber(persianDate.getHour()) + ":" + StringUtil.make2DigitNumber(persianDate.getMinute()));
 
 
-        String postalCode = SpHelper.getString(context, 16, "");
-        String business_address = SpHelper.getString(context, 17, "");
+        String postalCode = SpHelper.getString(context, Constant.BUSINESS_ADDRESS, "");
+        String business_address = SpHelper.getString(context, Constant.BUSINESS_PHONE, "");
         // When neither value is stored, this prints a single space.
         binding.tvAddressPrint.setText(postalCode + " " + business_address);
 
@@ -244,15 +245,15 @@ public class FragmentPrintSample extends Fragment implements PrintableData {
             binding.tvFooter.setText(factorFooter);
         }
         PrintAdapter printAdapter = new PrintAdapter(factor.getItems(), context, R.layout.factor_row_print_p3);
-        binding.tvBusinessName.setText(SpHelper.getString(context, 19, ""));
+        binding.tvBusinessName.setText(SpHelper.getString(context, Constant.BUSINESS_NAME, ""));
         binding.listFactor.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.listFactor.setAdapter(printAdapter);
         long ms = DateConverter.makeTimeToMS(factor.getTs());
         PersianDate persianDate = new PersianDate(ms);
         // In this layout, date and time share one line, separated by a space.
         binding.tvBillDatePrint.setText((persianDate.getShYear() + "/" + StringUtil.make2DigitNumber(persianDate.getShMonth()) + "/" + StringUtil.make2DigitNumber(persianDate.getShDay())) + " " + (StringUtil.make2DigitNumber(persianDate.getHour()) + ":" + StringUtil.make2DigitNumber(persianDate.getMinute())));
-        String postalCode = SpHelper.getString(context, 16, "");
-        String business_address = SpHelper.getString(context, 17, "");
+        String postalCode = SpHelper.getString(context, Constant.BUSINESS_ADDRESS, "");
+        String business_address = SpHelper.getString(context, Constant.BUSINESS_PHONE, "");
         binding.tvAddressPrint.setText(postalCode + " " + business_address);
         binding.tvPricePrint.setText(getStandardText(factor.getAmount()));
         binding.tvPrintOff.setText(getStandardText(factor.getOff()));
@@ -310,7 +311,7 @@ public class FragmentPrintSample extends Fragment implements PrintableData {
 
     private String getFactorFooter(Context context) {
         // Returns null when key 12 was never stored.
-        return SpHelper.getString(context, 12, null);
+        return SpHelper.getString(context, Constant.PRINT_FOOTER, null);
     }
 
     private String getStandardText(long value) {

@@ -20,6 +20,7 @@ import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.util.Tools;
@@ -105,7 +106,7 @@ public class MF919_MoreFun extends BaseDevice{
                         bill.setPaymentType(2);
                         bill.setCreate_at(TimeUtils.getCurrentTimeInSecond());
 
-                        SpHelper.setString(activity, 9, thirdPartyDTO.getTerminalID());
+                        SpHelper.setString(activity, Constant.TERMINAL_ID, thirdPartyDTO.getTerminalID());
                         finishTrx(activity, bill, sharedViewModel, lifecycleOwner);
                         SpHelper.removeItem(activity, 1);
                     } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.webservice.serializer.response.Factor;
 
@@ -25,7 +26,7 @@ public abstract class MerchantDevice {
         return instance;
     }
     private static int getMerchantType(Context context){
-        return SpHelper.getInt(context, 38, 0);
+        return SpHelper.getInt(context, Constant.MERCHANT_TYPE, 0);
     }
     abstract public MutableLiveData<List<Factor>> updateMerchant(Context context);
     abstract public void handleRefresh(FragmentActivity requireActivity, List<Factor> factors);

@@ -18,6 +18,7 @@ import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.model.PaymentData;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.util.Tools;
@@ -156,7 +157,7 @@ public class P10_Behpardakht extends BaseDevice {
                         AndroidUtilities.showToastOnUiThread("فاکتور یافت نشد", Toast.LENGTH_LONG);
                         return;
                     }
-                    SpHelper.setString(context, 9, TransactionObjectResponse.getString("terminalID"));
+                    SpHelper.setString(context, Constant.TERMINAL_ID, TransactionObjectResponse.getString("terminalID"));
                     bill.setTerminalID(TransactionObjectResponse.getString("terminalID"));
                     bill.setRrn(rrn);
                     bill.setPaymentType(2);

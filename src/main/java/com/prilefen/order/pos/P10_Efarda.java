@@ -18,6 +18,7 @@ import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.util.Tools;
@@ -150,7 +151,7 @@ public class P10_Efarda extends BaseDevice {
                         AndroidUtilities.showToastOnUiThread("فاکتور یافت نشد", Toast.LENGTH_LONG);
                         return;
                     }
-                    SpHelper.setString(context, 9, TransactionObjectResponse.getString("terminal_number"));
+                    SpHelper.setString(context, Constant.TERMINAL_ID, TransactionObjectResponse.getString("terminal_number"));
                     bill.setTerminalID(TransactionObjectResponse.getString("terminal_number"));
                     bill.setRrn(rrn);
                     bill.setPaymentType(2);

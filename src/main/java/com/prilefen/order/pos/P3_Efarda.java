@@ -18,6 +18,7 @@ import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -197,7 +198,7 @@ class P3_Efarda extends BaseDevice {
                     return;
                 }
 
-                SpHelper.setString(activity, 9, terminalId);
+                SpHelper.setString(activity, Constant.TERMINAL_ID, terminalId);
 
                 billF.setTerminalID(terminalId);
                 billF.setRrn(referenceNumber);
@@ -213,7 +214,7 @@ class P3_Efarda extends BaseDevice {
     }
 
     private void removeBill(Context context) {
-        SpHelper.removeItem(context, 49);
+        SpHelper.removeItem(context, Constant.LAST_BILL_ID);
     }
 
     private void paymentSucceedHandler(LifecycleOwner lifecycleOwner, SharedViewModel sharedViewModel, Activity activity, String terminalNo, String
@@ -228,7 +229,7 @@ class P3_Efarda extends BaseDevice {
                     String.format(Locale.ENGLISH, "مبلغ تراکنش: %s", amount) + "شماره کارت کاربر:\n %s";
 
             Bill bill = getBill(activity);
-            SpHelper.setString(activity, 9, terminalNo);
+            SpHelper.setString(activity, Constant.TERMINAL_ID, terminalNo);
 
             Log.i(TAG, message);
 
@@ -256,7 +257,7 @@ class P3_Efarda extends BaseDevice {
     private Bill getBill(Activity activity) {
         try {
             AppDataBase appDataBase = AppDataBase.getInstance(activity);
-            return appDataBase.getBillDao().getBill(SpHelper.getInt(activity, 49, 0));
+            return appDataBase.getBillDao().getBill(SpHelper.getInt(activity, Constant.LAST_BILL_ID, 0));
         } catch (Exception e) {
             return null;
         }

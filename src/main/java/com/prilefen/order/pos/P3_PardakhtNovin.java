@@ -18,6 +18,7 @@ import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.model.PackageUtils;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.util.Tools;
@@ -243,7 +244,7 @@ class P3_PardakhtNovin extends BaseDevice {
             billF.setTerminalID(terminalID);
         }
 
-        SpHelper.setString(activity, 9, terminalID);
+        SpHelper.setString(activity, Constant.TERMINAL_ID, terminalID);
 
         if (respo.has("RRN"))
             billF.setRrn(respo.getString("RRN"));

@@ -18,6 +18,7 @@ import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -201,7 +202,7 @@ class P3_Sepehr extends BaseDevice {
                         AndroidUtilities.showToastOnUiThread("فاکتور یافت نشد", 1);
                         return;
                     }
-                    SpHelper.setString(activity, 9, terminalNumber);
+                    SpHelper.setString(activity, Constant.TERMINAL_ID, terminalNumber);
 
                     bill.setTerminalID(terminalNumber);
                     bill.setRrn(rrn);
@@ -233,7 +234,7 @@ class P3_Sepehr extends BaseDevice {
     }
 
     private void removeBill(Context context) {
-        SpHelper.removeItem(context, 49);
+        SpHelper.removeItem(context, Constant.LAST_BILL_ID);
     }
 
     //HANDLER FOR POS SUCCESS PAY
@@ -252,7 +253,7 @@ class P3_Sepehr extends BaseDevice {
 
             Bill bill = getBill(activity);
 
-            SpHelper.setString(activity, 9, terminalNo);
+            SpHelper.setString(activity, Constant.TERMINAL_ID, terminalNo);
             Log.i(TAG, message);
 
             bill.setTerminalID(terminalNo);
@@ -279,7 +280,7 @@ class P3_Sepehr extends BaseDevice {
 
     private Bill getBill(Activity activity) {
         try {
-            return AppDataBase.getInstance(activity).getBillDao().getBill(SpHelper.getInt(activity, 49, 0));
+            return AppDataBase.getInstance(activity).getBillDao().getBill(SpHelper.getInt(activity, Constant.LAST_BILL_ID, 0));
         } catch (Exception e) {
             return null;
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilefen.order.R;
 import com.prilefen.order.database.model.ItemBill;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.MathUtil;
 
@@ -91,7 +92,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
         }
 
         void bind(ItemBill br, int position) {
-            boolean barcodeActive = SpHelper.getBoolean(tvPrintCountRow.getContext(), 36, false);
+            boolean barcodeActive = SpHelper.getBoolean(tvPrintCountRow.getContext(), Constant.PRINT_BARCODE, false);
             Typeface typeface = ResourcesCompat.getFont(context, R.font.font);
             if (position == 0) {
                 if (barcodeActive)

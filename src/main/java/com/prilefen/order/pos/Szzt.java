@@ -25,6 +25,7 @@ import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -271,7 +272,7 @@ class Szzt extends BaseDevice {
             });
         }, 500);
         // A configured network printer also gets a copy of the factor
-        String ip = SpHelper.getString(activity, 2, "");
+        String ip = SpHelper.getString(activity, Constant.FISH_PRINTER_IP, "");
         // Only a dotted IPv4 address passes the check. The default empty string, and host names,
         // skip the network copy.
         if (checkInputs(ip)) {
@@ -446,7 +447,7 @@ class Szzt extends BaseDevice {
             Bill bill = getBill(activity, reserveNumber);
             // The terminal number is stored before the bill is updated. A later failure in this
             // block still leaves the new terminal number saved.
-            SpHelper.setString(activity, 9, terminalNo);
+            SpHelper.setString(activity, Constant.TERMINAL_ID, terminalNo);
             Log.i(TAG, message);
             bill.setTerminalID(terminalNo);
             bill.setMerchantId(merchantId);

@@ -10,6 +10,7 @@ import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.model.ApiResult;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
@@ -59,7 +60,7 @@ public class BillHistoryRepository {
                         PrilefenUtil.getAuthToken(context),
                         finalDate,
                         finalDate,
-                        SpHelper.getString(context,9,""),
+                        SpHelper.getString(context,Constant.TERMINAL_ID,""),
                         250
                 ).enqueue(new Callback<FactorsReportResponse>() {
             @Override

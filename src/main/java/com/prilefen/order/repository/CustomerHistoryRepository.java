@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilefen.order.ApplicationLoader;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -34,8 +35,8 @@ public class CustomerHistoryRepository {
                 Response<TransactionHistory> call = PrilefenApiClient
                         .getInstance(context)
                         .getServiceInterface()
-                        .GET_CUSTOMER_TRANSACTION_HISTORY("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, 3, ""),
-                                SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0),
+                        .GET_CUSTOMER_TRANSACTION_HISTORY("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, Constant.TOKEN, ""),
+                                SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0),
                                 customerId,
                                 TimeUtils.getFirstDayOfYear(),
                                 TimeUtils.getCurrentDay(),

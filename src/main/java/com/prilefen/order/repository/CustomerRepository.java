@@ -9,6 +9,7 @@ import com.prilefen.order.ApplicationLoader;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.enums.ApiCallStatus;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.webservice.network.PrilefenApiClient;
@@ -106,8 +107,8 @@ public class CustomerRepository {
         PrilefenApiClient
                 .getInstance(context)
                 .getServiceInterface()
-                .GET_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, 3, ""),
-                        SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0),
+                .GET_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, Constant.TOKEN, ""),
+                        SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0),
                         mobileNumber)
                 .enqueue(new Callback<CustomerInfo>() {
                     @Override
@@ -174,8 +175,8 @@ public class CustomerRepository {
         PrilefenApiClient
                 .getInstance(context)
                 .getServiceInterface()
-                .POST_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, 3, ""),
-                        SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0),
+                .POST_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, Constant.TOKEN, ""),
+                        SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0),
                         new AddNewCustomerSerializer(FullName, mobile,nationalCode))
                 .enqueue(new Callback<CustomerInfo>() {
                     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prilefen.order.ApplicationLoader;
 import com.prilefen.order.model.ApiResult;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.webservice.ThirdPartyApiClient;
 import com.prilefen.order.webservice.network.PrilefenApiClient;
@@ -72,51 +73,51 @@ public class LoginRepository {
                             getFaraToken();
 
                             // save Merchant Type
-                            SpHelper.setInt(context, 38, merchantType);
+                            SpHelper.setInt(context, Constant.MERCHANT_TYPE, merchantType);
                             // save authentication details
-                            SpHelper.setString(context, 3, response.body().getData().getToken());
-                            SpHelper.setString(context, 4, response.body().getData().getRefreshToken());
+                            SpHelper.setString(context, Constant.TOKEN, response.body().getData().getToken());
+                            SpHelper.setString(context, Constant.REFRESH_TOKEN, response.body().getData().getRefreshToken());
 
                             // user details
-                            SpHelper.setString(context, 5, response.body().getData().getStaff().getName());
-                            SpHelper.setString(context, 6, response.body().getData().getStaff().getUserName());
-                            SpHelper.setString(context, 7, response.body().getData().getStaff().getProfileImage());
+                            SpHelper.setString(context, Constant.NAME, response.body().getData().getStaff().getName());
+                            SpHelper.setString(context, Constant.USERNAME, response.body().getData().getStaff().getUserName());
+                            SpHelper.setString(context, Constant.PROFILE_IMAGE, response.body().getData().getStaff().getProfileImage());
 
                             //user details into vandar
-                            SpHelper.setString(context, 8, response.body().getData().getVandarToken());
+                            SpHelper.setString(context, Constant.VANDAR_TOKEN, response.body().getData().getVandarToken());
 
                             // more info
-                            SpHelper.setInt(context, 18, response.body().getData().getDeviceType());
+                            SpHelper.setInt(context, Constant.DEVICE_TYPE, response.body().getData().getDeviceType());
                             SpHelper.setInt(context, 10, response.body().getData().getLicenceType());
 
 
-                            SpHelper.setInt(context, 15, response.body().getData().getStaff().getId());
+                            SpHelper.setInt(context, Constant.STAFF_ID, response.body().getData().getStaff().getId());
 
                             // store info
-                            SpHelper.setInt(context, 20, response.body().getData().getStaff().getBusinessID());
-                            SpHelper.setString(context, 17, response.body().getData().getStaff().getBusinessPhone());
-                            SpHelper.setString(context, 16, response.body().getData().getStaff().getBusinessAddress());
-                            SpHelper.setString(context, 19, response.body().getData().getStaff().getBusiness());
-                            SpHelper.setInt(context, 14, response.body().getData().getStaff().getTax());
-                            SpHelper.setBoolean(context, 13, response.body().getData().getStaff().isHasTax());
-                            SpHelper.setString(context, 9, response.body().getData().getStaff().getTerminalID());
+                            SpHelper.setInt(context, Constant.BUSINESS_ID, response.body().getData().getStaff().getBusinessID());
+                            SpHelper.setString(context, Constant.BUSINESS_PHONE, response.body().getData().getStaff().getBusinessPhone());
+                            SpHelper.setString(context, Constant.BUSINESS_ADDRESS, response.body().getData().getStaff().getBusinessAddress());
+                            SpHelper.setString(context, Constant.BUSINESS_NAME, response.body().getData().getStaff().getBusiness());
+                            SpHelper.setInt(context, Constant.TAX, response.body().getData().getStaff().getTax());
+                            SpHelper.setBoolean(context, Constant.HAS_TAX, response.body().getData().getStaff().isHasTax());
+                            SpHelper.setString(context, Constant.TERMINAL_ID, response.body().getData().getStaff().getTerminalID());
 
                             // save last serial number
-                            SpHelper.setString(context, 33, sn);
+                            SpHelper.setString(context, Constant.SERIAL_NO, sn);
 
                             // more info
-                            SpHelper.setBoolean(context, 11, response.body().getData().getStaff().getBusinesses().get(0).getPrintPreFactor());
-                            SpHelper.setString(context, 12, response.body().getData().getStaff().getBusinesses().get(0).getPrintComment());
-                            SpHelper.setBoolean(context, 32, response.body().getData().getStaff().getBusinesses().get(0).isAllowReturn());
-                            SpHelper.setBoolean(context, 46, response.body().getData().getStaff().getBusinesses().get(0).isAllowNegativeStore());
+                            SpHelper.setBoolean(context, Constant.PRE_FACTOR_ENABLED, response.body().getData().getStaff().getBusinesses().get(0).getPrintPreFactor());
+                            SpHelper.setString(context, Constant.PRINT_FOOTER, response.body().getData().getStaff().getBusinesses().get(0).getPrintComment());
+                            SpHelper.setBoolean(context, Constant.ALLOW_RETRUN, response.body().getData().getStaff().getBusinesses().get(0).isAllowReturn());
+                            SpHelper.setBoolean(context, Constant.NEGATIVE_COUNT, response.body().getData().getStaff().getBusinesses().get(0).isAllowNegativeStore());
 
-                            SpHelper.setInt(context, 34, response.body().getData().getStaff().getBusinesses().get(0).getEndOfDay());
-                            SpHelper.setBoolean(context, 36, response.body().getData().getStaff().getBusinesses().get(0).isPrintBarCode());
+                            SpHelper.setInt(context, Constant.END_OF_DAY, response.body().getData().getStaff().getBusinesses().get(0).getEndOfDay());
+                            SpHelper.setBoolean(context, Constant.PRINT_BARCODE, response.body().getData().getStaff().getBusinesses().get(0).isPrintBarCode());
                             SpHelper.setLong(context, 37, response.body().getData().getTokenExp());
-                            SpHelper.setString(context, 47, response.body().getData().getStaff().getBusinesses().get(0).getMerchantConfig());
-                            SpHelper.setInt(context, 50, response.body().getData().getStaff().getBusinesses().get(0).getCategoryID());
-                            SpHelper.setInt(context, 53, response.body().getData().getStaff().getBusinesses().get(0).getOnlineFactorType());
-                            SpHelper.setString(context, 52, response.body().getData().getStaff().getBusinesses().get(0).getMerchantConfig());
+                            SpHelper.setString(context, Constant.ZINOO_TOKEN, response.body().getData().getStaff().getBusinesses().get(0).getMerchantConfig());
+                            SpHelper.setInt(context, Constant.BUSINESS_CATEGORY, response.body().getData().getStaff().getBusinesses().get(0).getCategoryID());
+                            SpHelper.setInt(context, Constant.ONLINE_FACTOR_TYPE, response.body().getData().getStaff().getBusinesses().get(0).getOnlineFactorType());
+                            SpHelper.setString(context, Constant.MERCHANT_CONFIG, response.body().getData().getStaff().getBusinesses().get(0).getMerchantConfig());
 
                             /*
                                 اضافه کردن تایپ شماره فاکتور
@@ -126,11 +127,11 @@ public class LoginRepository {
                             // the server both become 1.
                             if (invoiceNumberType != 1 && invoiceNumberType != 2)
                                 invoiceNumberType = 1;
-                            SpHelper.setInt(context, 25, invoiceNumberType);
+                            SpHelper.setInt(context, Constant.FACTOR_TYPE, invoiceNumberType);
 
 
                             // set user id in sentry log to get crash logs for current authenticated user
-                            Sentry.getContext().setUser(new User("" + SpHelper.getInt(context, 20, 0), "" + SpHelper.getString(context, 19, ""), "", ""));
+                            Sentry.getContext().setUser(new User("" + SpHelper.getInt(context, Constant.BUSINESS_ID, 0), "" + SpHelper.getString(context, Constant.BUSINESS_NAME, ""), "", ""));
 
                             // Success is posted last, so observers see it only after every
                             // preference above has been written.
@@ -210,22 +211,22 @@ public class LoginRepository {
      * the active cashier pin.
      */
     private void removeSharedPreferencesItems(Context context) {
-        SpHelper.removeItem(context, 3);
-        SpHelper.removeItem(context, 4);
-        SpHelper.removeItem(context, 5);
-        SpHelper.removeItem(context, 6);
-        SpHelper.removeItem(context, 7);
-        SpHelper.removeItem(context, 8);
-        SpHelper.removeItem(context, 18);
-        SpHelper.removeItem(context, 15);
-        SpHelper.removeItem(context, 20);
-        SpHelper.removeItem(context, 17);
-        SpHelper.removeItem(context, 16);
-        SpHelper.removeItem(context, 19);
-        SpHelper.removeItem(context, 14);
-        SpHelper.removeItem(context, 13);
-        SpHelper.removeItem(context, 9);
-        SpHelper.removeItem(context, 24);
+        SpHelper.removeItem(context, Constant.TOKEN);
+        SpHelper.removeItem(context, Constant.REFRESH_TOKEN);
+        SpHelper.removeItem(context, Constant.NAME);
+        SpHelper.removeItem(context, Constant.USERNAME);
+        SpHelper.removeItem(context, Constant.PROFILE_IMAGE);
+        SpHelper.removeItem(context, Constant.VANDAR_TOKEN);
+        SpHelper.removeItem(context, Constant.DEVICE_TYPE);
+        SpHelper.removeItem(context, Constant.STAFF_ID);
+        SpHelper.removeItem(context, Constant.BUSINESS_ID);
+        SpHelper.removeItem(context, Constant.BUSINESS_PHONE);
+        SpHelper.removeItem(context, Constant.BUSINESS_ADDRESS);
+        SpHelper.removeItem(context, Constant.BUSINESS_NAME);
+        SpHelper.removeItem(context, Constant.TAX);
+        SpHelper.removeItem(context, Constant.HAS_TAX);
+        SpHelper.removeItem(context, Constant.TERMINAL_ID);
+        SpHelper.removeItem(context, Constant.ACTIVE_CASHIER_PIN);
 
 
     }
@@ -235,12 +236,12 @@ public class LoginRepository {
      * Login state depends only on the presence of the access token under key 3.
      */
     public boolean isLogin() {
-        if (SpHelper.getString(context, 3, null) != null)
+        if (SpHelper.getString(context, Constant.TOKEN, null) != null)
             return true;
         return false;
     }
 
     public String getPreviousTerminal() {
-        return SpHelper.getString(context, 9, "");
+        return SpHelper.getString(context, Constant.TERMINAL_ID, "");
     }
 }

@@ -18,6 +18,7 @@ import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.database.model.serializer.BillChipModel;
 import com.prilefen.order.database.model.serializer.LoginCashierDto;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
@@ -265,7 +266,7 @@ public class OrderRepository {
 
     public void addItemToFactor(int itemID, double factorCount, String description, int activeBillID, int itemBillID) {
 
-        boolean allowNegativeStore = SpHelper.getBoolean(context, 46, false);
+        boolean allowNegativeStore = SpHelper.getBoolean(context, Constant.NEGATIVE_COUNT, false);
 
         // --------- get ItemBill and Item Model
 
@@ -349,7 +350,7 @@ public class OrderRepository {
             AppDataBase.getInstance(context).getCashierDao().update(cashier);
 
             // save pin in sharedPreference
-            SpHelper.setString(context, 24, cashier.getPin());
+            SpHelper.setString(context, Constant.ACTIVE_CASHIER_PIN, cashier.getPin());
 
             // return a dto
             return new LoginCashierDto(context.getString(R.string.welcome) + cashier.getName(), true);

@@ -176,7 +176,7 @@ public class Bind {
     public static void setBusinessName(TextView textView, int i) {
         // The text depends only on the stored value, falling back to "Unknown"; the int argument
         // does not affect it.
-        textView.setText(SpHelper.getString(textView.getContext(), 19, "Unknown"));
+        textView.setText(SpHelper.getString(textView.getContext(), Constant.BUSINESS_NAME, "Unknown"));
     }
 
     @BindingAdapter("credit_visibility")
@@ -232,12 +232,12 @@ public class Bind {
 
     @BindingAdapter("terminal_name")
     public static void setTerminalName(TextView textView, int timestamp) {
-        textView.setText(textView.getContext().getString(R.string.terminal) + SpHelper.getString(textView.getContext(), 9, ""));
+        textView.setText(textView.getContext().getString(R.string.terminal) + SpHelper.getString(textView.getContext(), Constant.TERMINAL_ID, ""));
     }
 
     @BindingAdapter("serial_no")
     public static void setSerialNo(TextView textView, int timestamp) {
-        textView.setText(textView.getContext().getString(R.string.serial) + SpHelper.getString(textView.getContext(), 33, ""));
+        textView.setText(textView.getContext().getString(R.string.serial) + SpHelper.getString(textView.getContext(), Constant.SERIAL_NO, ""));
     }
 
     @BindingAdapter("device_name")

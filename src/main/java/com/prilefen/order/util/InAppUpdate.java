@@ -56,7 +56,7 @@ public class InAppUpdate {
     public void checkUpdate(boolean showErrorMessage) {
         if (downloadId != 0) return;
         // checks at most once every two hours
-        if (SpHelper.getLong(context, 100, 0) > (System.currentTimeMillis() - 7200000L))
+        if (SpHelper.getLong(context, Constant.LAST_UPDATE_CHECK_TIME, 0) > (System.currentTimeMillis() - 7200000L))
             return;
         // check for update
         ThirdPartyApiClient client = new ThirdPartyApiClient(UPDATE_URL, 45);
@@ -66,7 +66,7 @@ public class InAppUpdate {
             public void onResponse(Call<CheckUpdateResponse> call, Response<CheckUpdateResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        SpHelper.setLong(context, 100, System.currentTimeMillis());
+                        SpHelper.setLong(context, Constant.LAST_UPDATE_CHECK_TIME, System.currentTimeMillis());
                         if (response.body().getLatestVersionCode() > 231) {
                             final CheckUpdateResponse deviceData = getDeviceData(String.valueOf(BaseDevice.getDeviceType()), response.body().getDevices());
                             if (deviceData == null) {

@@ -99,8 +99,8 @@ public class MathUtil {
      * yields a non-positive value, which callers clamp to 0.
      */
     public static long calcTax(long finalAmount) {
-        boolean hasTax = SpHelper.getBoolean(ApplicationLoader.applicationContext, 13, false);
-        long taxPer = SpHelper.getInt(ApplicationLoader.applicationContext, 14, 0);
+        boolean hasTax = SpHelper.getBoolean(ApplicationLoader.applicationContext, Constant.HAS_TAX, false);
+        long taxPer = SpHelper.getInt(ApplicationLoader.applicationContext, Constant.TAX, 0);
         return (long) Math.ceil(hasTax ? ((double) finalAmount * taxPer) / 100 : 0);
     }
 

@@ -91,7 +91,7 @@ public class PosUtil {
         return new SendBillToServerRequest(currentBill.getId(), currentBill.getCreditLoyalty(), currentBill.getCustomerName(),
                 currentBill.getCustomerID(), currentBill.isUseCredit(), currentBill.getFactor_type(), currentBill.getSerial(), currentBill.getDailyID(),
                 pin, cashierName, config.getTax(), config.getOff(),
-                config.getAmount(), config.getFinal_amount(), config.isOpen(), SpHelper.getInt(context, 15, 1),
+                config.getAmount(), config.getFinal_amount(), config.isOpen(), SpHelper.getInt(context, Constant.STAFF_ID, 1),
                 config.getCreate_at(), list, new PaymentInfo(config.getOnline(), config.getCash(), config.getPos(),
                 config.getTerminalNo(), config.getMaskedPan(), config.getRef(), config.getTypeTitle(), config.getPanHash(),
                 config.getTraceNumber(), config.getReserveNumber(), config.getRrn(), config.getPosSerial(), config.getMerchantId(),
@@ -132,7 +132,7 @@ public class PosUtil {
 
             PrilefenApiClient.getInstance(context).getServiceInterface()
                     .CLOSE_CASHIER_CALL(PrilefenUtil.getAuthToken(context),
-                            SpHelper.getInt(context, 20, 0),
+                            SpHelper.getInt(context, Constant.BUSINESS_ID, 0),
                             closeCashierRequest).enqueue(new Callback<CloseCashierResponse>() {
                 @Override
                 public void onResponse(Call<CloseCashierResponse> call, Response<CloseCashierResponse> response) {
@@ -211,7 +211,7 @@ public class PosUtil {
         currentBill.setCredit(bsr.getPaymentInfo().getCredit());
         currentBill.setSync_state(sync);
         currentBill.setCreditLoyalty(bsr.getCredit());
-        currentBill.setPin(SpHelper.getString(context, 24, ""));
+        currentBill.setPin(SpHelper.getString(context, Constant.ACTIVE_CASHIER_PIN, ""));
         // The creation time is reset to now, in seconds, overwriting any earlier value.
         currentBill.setCreate_at(TimeUtils.getCurrentTimeInSecond());
         currentBill.setActive(false);
@@ -233,11 +233,11 @@ public class PosUtil {
      * stored cash of 50,000 plus a bill's cash of 20,000 stores 70,000.
      */
     private static void increaseCash(Context context, long cash, long pos, long payElse, long final_amount, long creditLoyalty) {
-        long cash_in_db = SpHelper.getLong(context, 41, 0);
-        long pos_in_db = SpHelper.getLong(context, 42, 0);
-        long pay_else_in_db = SpHelper.getLong(context, 44, 0);
-        long final_amount_in_db = SpHelper.getLong(context, 43, 0);
-        long credit_in_db = SpHelper.getLong(context, 45, 0);
+        long cash_in_db = SpHelper.getLong(context, Constant.CASH_CASH, 0);
+        long pos_in_db = SpHelper.getLong(context, Constant.CASH_POS, 0);
+        long pay_else_in_db = SpHelper.getLong(context, Constant.CASH_ELSE, 0);
+        long final_amount_in_db = SpHelper.getLong(context, Constant.CASH_TOTAL, 0);
+        long credit_in_db = SpHelper.getLong(context, Constant.CASH_LOYALTY, 0);
 
         cash_in_db += cash;
         pos_in_db += pos;
@@ -245,11 +245,11 @@ public class PosUtil {
         final_amount_in_db += final_amount;
         credit_in_db += creditLoyalty;
 
-        SpHelper.setLong(context, 41, cash_in_db);
-        SpHelper.setLong(context, 42, pos_in_db);
-        SpHelper.setLong(context, 44, pay_else_in_db);
-        SpHelper.setLong(context, 43, final_amount_in_db);
-        SpHelper.setLong(context, 45, credit_in_db);
+        SpHelper.setLong(context, Constant.CASH_CASH, cash_in_db);
+        SpHelper.setLong(context, Constant.CASH_POS, pos_in_db);
+        SpHelper.setLong(context, Constant.CASH_ELSE, pay_else_in_db);
+        SpHelper.setLong(context, Constant.CASH_TOTAL, final_amount_in_db);
+        SpHelper.setLong(context, Constant.CASH_LOYALTY, credit_in_db);
     }
 
     public static void saveCustomerID(Context context, int currentBillID, long customerID, boolean use, long credit) {
@@ -298,7 +298,7 @@ public class PosUtil {
         return new SendBillToServerRequest(currentBill.getId(), currentBill.getCreditLoyalty(), currentBill.getCustomerName(),
                 currentBill.getCustomerID(), currentBill.isUseCredit(), currentBill.getFactor_type(), currentBill.getSerial(), currentBill.getDailyID(),
                 pin, cashierName, config.getTax(), config.getOff(),
-                config.getAmount(), config.getFinal_amount(), config.isOpen(), SpHelper.getInt(context, 15, 1),
+                config.getAmount(), config.getFinal_amount(), config.isOpen(), SpHelper.getInt(context, Constant.STAFF_ID, 1),
                 config.getCreate_at(), list, new PaymentInfo(config.getOnline(), config.getCash(), config.getPos(),
                 config.getTerminalNo(), config.getMaskedPan(), config.getRef(), config.getTypeTitle(), config.getPanHash(),
                 config.getTraceNumber(), config.getReserveNumber(), config.getRrn(), config.getPosSerial(), config.getMerchantId(),

@@ -33,7 +33,7 @@ public class PrilefenUtil {
     }
 
     public static int getOnlineFactorType(Context context) {
-        return SpHelper.getInt(context, 53, 0);
+        return SpHelper.getInt(context, Constant.ONLINE_FACTOR_TYPE, 0);
     }
 
     public static String getReserveNumber(Bill bill, Context context) {
@@ -49,11 +49,11 @@ public class PrilefenUtil {
     public static String getAuthToken(Context context) {
         // If the stored token comes back null, string concatenation produces the literal text
         // "Bearer null".
-        return "Bearer " + SpHelper.getString(context, 3, null);
+        return "Bearer " + SpHelper.getString(context, Constant.TOKEN, null);
     }
 
     public static int getBusinessID(Context context) {
-        return SpHelper.getInt(context, 20, 0);
+        return SpHelper.getInt(context, Constant.BUSINESS_ID, 0);
     }
 
     public static boolean isDeviceIsPos(Context context) {
@@ -92,26 +92,26 @@ public class PrilefenUtil {
     }
 
     public static String getBusinessTitle(Context context) {
-        return SpHelper.getString(context, 19, "");
+        return SpHelper.getString(context, Constant.BUSINESS_NAME, "");
     }
 
     public static String getBusinessAddress(Context context) {
-        return SpHelper.getString(context, 16, "");
+        return SpHelper.getString(context, Constant.BUSINESS_ADDRESS, "");
     }
 
     public static String getBusinessTel(Context context) {
-        return SpHelper.getString(context, 17, "");
+        return SpHelper.getString(context, Constant.BUSINESS_PHONE, "");
     }
 
     public static void disableCurrentCashier(Context context) {
         AppDataBase.getInstance(context).getCashierDao().disableCashier(false);
         // saveBillPaymentInfo copies this key into each bill's pin, so bills saved after this call
         // no longer carry the disabled cashier's pin.
-        SpHelper.setString(context, 24, null);
+        SpHelper.setString(context, Constant.ACTIVE_CASHIER_PIN, null);
     }
 
     public static String getFishPrinterIP(Context context) {
-        return SpHelper.getString(context, 2, null);
+        return SpHelper.getString(context, Constant.FISH_PRINTER_IP, null);
     }
 
     public static String getFactorToken() {
@@ -119,27 +119,27 @@ public class PrilefenUtil {
     }
 
     public static String getTerminalID(Context context) {
-        return SpHelper.getString(context, 9, "");
+        return SpHelper.getString(context, Constant.TERMINAL_ID, "");
     }
 
     public static String getPCPosIP(Context context) {
-        return SpHelper.getString(context, 40, null);
+        return SpHelper.getString(context, Constant.PCPOS_IP, null);
     }
 
     public static String getZinoToken(Context context) {
-        return SpHelper.getString(context, 47, "");
+        return SpHelper.getString(context, Constant.ZINOO_TOKEN, "");
     }
 
     public static String getFaraToken(Context context) {
-        return SpHelper.getString(context, 48, "");
+        return SpHelper.getString(context, Constant.FARA_TOKEN, "");
     }
 
     public static int getMerchantType(Context context) {
-        return SpHelper.getInt(context, 38, 0);
+        return SpHelper.getInt(context, Constant.MERCHANT_TYPE, 0);
     }
 
     private static int getBusinessCategory(Context context) {
-        return SpHelper.getInt(context, 50, 0);
+        return SpHelper.getInt(context, Constant.BUSINESS_CATEGORY, 0);
     }
 
     public static boolean isBusinessFMCG(Context context) {

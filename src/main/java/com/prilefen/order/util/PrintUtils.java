@@ -50,7 +50,7 @@ public class PrintUtils {
             factor.getItems().remove(1);
         }
 
-        if (SpHelper.getBoolean(activity, 26, false)) {
+        if (SpHelper.getBoolean(activity, Constant.PRINT_OPTION, false)) {
             startPrint(activity, factor, bill, bsr, print_type);
 
         } else {

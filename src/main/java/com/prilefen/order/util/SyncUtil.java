@@ -25,7 +25,7 @@ public class SyncUtil {
 
     public static String getFactorTerminalID(Context context, PaymentInfo paymentInfo) {
     	if (paymentInfo == null)
-    	    return SpHelper.getString(context, 9, "");
+    	    return SpHelper.getString(context, Constant.TERMINAL_ID, "");
     	else
     	    return  paymentInfo.getTerminalID();
 		

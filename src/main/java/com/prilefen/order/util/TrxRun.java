@@ -147,8 +147,8 @@ public class TrxRun {
                 bill.getCredit(), bill.getCreditDescription(),
                 bill.isCancel(),
                 null,
-                SpHelper.getFloat(context, 21, 0.0F),
-                SpHelper.getFloat(context, 22, 0.0F)
+                SpHelper.getFloat(context, Constant.LATITUDE, 0.0F),
+                SpHelper.getFloat(context, Constant.LONGITUDE, 0.0F)
         );
     }
 

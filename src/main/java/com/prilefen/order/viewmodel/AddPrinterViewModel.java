@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilefen.order.ApplicationLoader;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class AddPrinterViewModel extends AndroidViewModel {
         ApplicationLoader.executors.execute(() -> {
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(ip, PRINTER_PORT), TIMEOUT_MS);
-                SpHelper.setString(getApplication(), 2, ip);
+                SpHelper.setString(getApplication(), Constant.FISH_PRINTER_IP, ip);
                 printerStatus.postValue(true);
             } catch (IOException e) {
                 printerStatus.postValue(false);

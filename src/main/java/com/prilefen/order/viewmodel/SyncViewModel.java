@@ -16,6 +16,7 @@ import com.prilefen.order.database.dao.BillDao;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.database.model.Cashier;
 import com.prilefen.order.database.model.Sync;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -103,7 +104,7 @@ public class SyncViewModel extends AndroidViewModel {
                 db.getCategoryDao().insertAll(data.getCategories());
                 db.getItemDao().insertAll(data.getItems());
                 // the cashier logged in with the pin under key 24 stays the active one
-                String activePin = SpHelper.getString(context, 24, "");
+                String activePin = SpHelper.getString(context, Constant.ACTIVE_CASHIER_PIN, "");
                 for (Cashier cashier : data.getCashiers())
                     cashier.setActive(activePin.equals(cashier.getPin()));
                 db.getCashierDao().insertAll(data.getCashiers());

@@ -18,6 +18,7 @@ import com.prilefen.order.model.ApiResult;
 import com.prilefen.order.pos.BaseDevice;
 import com.prilefen.order.util.AndroidUtilities;
 import com.prilefen.order.util.AttachUtilKt;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.Tools;
@@ -175,8 +176,8 @@ public class LoginActivity extends BaseActivity {
                 if (status) {
                     // Both values are stored before navigating, so they are in place when the next
                     // screen starts.
-                    SpHelper.setInt(this, 28, 1);
-                    SpHelper.setLong(this, 27, System.currentTimeMillis());
+                    SpHelper.setInt(this, Constant.ITEM_VIEW_TYPE, 1);
+                    SpHelper.setLong(this, Constant.LOGIN_TIME, System.currentTimeMillis());
                     gotoMainActivity();
                 } else {
                     // The error is shown 1100 ms after the button animation has been reverted.

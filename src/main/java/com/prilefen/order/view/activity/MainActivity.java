@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         syncViewModel.observeFactor().observe(this, id -> {
             if (id != null) {
                 Bill bill = AppDataBase.getInstance(this).getBillDao().getBill(id);
-                FactorUtil.createAndSwitchNewBill(this, bill, SpHelper.getString(this, 9, ""));
+                FactorUtil.createAndSwitchNewBill(this, bill, SpHelper.getString(this, Constant.TERMINAL_ID, ""));
                 AppDataBase.getInstance(this).getBillDao().removeAllPayedSyncedFactors();
             }
         });
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     public void pay(Bill bill) {
         // The bill id is persisted under key 49 before the device payment starts.
-        SpHelper.setInt(this, 49, bill.getId());
+        SpHelper.setInt(this, Constant.LAST_BILL_ID, bill.getId());
         BaseDevice.getInstance().pay(this, mSharedViewModel, this, bill, null);
     }
 
@@ -401,8 +401,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
     private boolean isLocationExists(Context context) {
-        float latitude = SpHelper.getFloat(context, 21, 0.0f);
-        float longitude = SpHelper.getFloat(context, 22, 0.0f);
+        float latitude = SpHelper.getFloat(context, Constant.LATITUDE, 0.0f);
+        float longitude = SpHelper.getFloat(context, Constant.LONGITUDE, 0.0f);
         // A point is stored if either coordinate is nonzero. A fix at exactly 0, 0 reads as
         // absent.
         return latitude != 0.0f || longitude != 0.0f;

@@ -22,6 +22,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.databinding.RowItemForBillHistoryBinding;
 import com.prilefen.order.interfaces.IDailyFactorClick;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.DateConverter;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
@@ -257,7 +258,7 @@ public class ZinooOnlineFactorsAdapter extends RecyclerView.Adapter<ZinooOnlineF
             btnPrint.setOnClickListener(v -> {
                 // Preference key 11 defaults to true, so printing is allowed unless it was
                 // switched off; otherwise only a toast is shown.
-                if (SpHelper.getBoolean(btnPrint.getContext(),11,true)) {
+                if (SpHelper.getBoolean(btnPrint.getContext(),Constant.PRE_FACTOR_ENABLED,true)) {
                     List<ItemBill> lastItemsPrint = new ArrayList<>();
                     // A blank ItemBill goes first, ahead of fresh copies of every item.
                     lastItemsPrint.add(0,new ItemBill());

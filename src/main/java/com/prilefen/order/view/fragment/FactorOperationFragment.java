@@ -29,6 +29,7 @@ import com.prilefen.order.databinding.FragmentFactorOperationBinding;
 import com.prilefen.order.enums.PaymentOrderType;
 import com.prilefen.order.interfaces.ItemClickInterface;
 import com.prilefen.order.model.FinishTransactionDto;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.PrintUtils;
@@ -234,7 +235,7 @@ public class FactorOperationFragment extends BottomSheetDialogFragment implement
                 bill.getDescription(), bill.getUuid(), bill.getKey(),
                 bill.getCredit(), bill.getCreditDescription()
                 , iscanceled, factordesc,
-                SpHelper.getFloat(context, 21, 0),
-                SpHelper.getFloat(context, 22, 0));
+                SpHelper.getFloat(context, Constant.LATITUDE, 0),
+                SpHelper.getFloat(context, Constant.LONGITUDE, 0));
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.FragmentFactorSettingBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 
 /**
@@ -39,16 +40,16 @@ public class FactorSettingFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.etFactorFooter.setText(SpHelper.getString(getActivity(), 12, ""));
-        binding.swPreFactor.setChecked(SpHelper.getBoolean(getActivity(), 11, true));
-        binding.swPrintBarcode.setChecked(SpHelper.getBoolean(getActivity(), 36, false));
-        binding.swAutoPrint.setChecked(SpHelper.getBoolean(getActivity(), 26, false));
+        binding.etFactorFooter.setText(SpHelper.getString(getActivity(), Constant.PRINT_FOOTER, ""));
+        binding.swPreFactor.setChecked(SpHelper.getBoolean(getActivity(), Constant.PRE_FACTOR_ENABLED, true));
+        binding.swPrintBarcode.setChecked(SpHelper.getBoolean(getActivity(), Constant.PRINT_BARCODE, false));
+        binding.swAutoPrint.setChecked(SpHelper.getBoolean(getActivity(), Constant.PRINT_OPTION, false));
 
         binding.btnSaveFactorSetting.setOnClickListener(v -> {
-            SpHelper.setString(getActivity(), 12, binding.etFactorFooter.getText().toString());
-            SpHelper.setBoolean(getActivity(), 11, binding.swPreFactor.isChecked());
-            SpHelper.setBoolean(getActivity(), 36, binding.swPrintBarcode.isChecked());
-            SpHelper.setBoolean(getActivity(), 26, binding.swAutoPrint.isChecked());
+            SpHelper.setString(getActivity(), Constant.PRINT_FOOTER, binding.etFactorFooter.getText().toString());
+            SpHelper.setBoolean(getActivity(), Constant.PRE_FACTOR_ENABLED, binding.swPreFactor.isChecked());
+            SpHelper.setBoolean(getActivity(), Constant.PRINT_BARCODE, binding.swPrintBarcode.isChecked());
+            SpHelper.setBoolean(getActivity(), Constant.PRINT_OPTION, binding.swAutoPrint.isChecked());
             Toast.makeText(getActivity(), R.string.successfuly_saved, Toast.LENGTH_SHORT).show();
             dismiss();
         });

@@ -21,6 +21,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.component.WrapContentGridLayoutManager;
 import com.prilefen.order.component.WrapContentLinearLayoutManager;
 import com.prilefen.order.databinding.FragmentItemsBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.view.adapter.ItemsForCategoryAdapter;
 import com.prilefen.order.viewmodel.ItemViewModel;
@@ -78,7 +79,7 @@ public class ItemsFragment extends Fragment {
         // it is used to add a line between the items in the list view layout
         divider = new DividerItemDecoration(binding.rvItemsInCategory.getContext(), DividerItemDecoration.VERTICAL);
         // Read before the adapter and layout manager are built, since both depend on it.
-        VIEW_TYPE = SpHelper.getInt(getActivity(), 28, 1);
+        VIEW_TYPE = SpHelper.getInt(getActivity(), Constant.ITEM_VIEW_TYPE, 1);
 
         ((SimpleItemAnimator) binding.rvItemsInCategory.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -106,7 +107,7 @@ public class ItemsFragment extends Fragment {
                 // Stored both in the field and in preferences, so the next ItemsFragment opens in
                 // the same mode. The adapter is reused, not rebuilt.
                 VIEW_TYPE = viewType;
-                SpHelper.setInt(getActivity(), 28, viewType);
+                SpHelper.setInt(getActivity(), Constant.ITEM_VIEW_TYPE, viewType);
                 setLayoutManager();
                 mAdapter.changeViewType(VIEW_TYPE);
             }

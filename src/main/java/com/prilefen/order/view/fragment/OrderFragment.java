@@ -42,6 +42,7 @@ import com.prilefen.order.database.model.serializer.LoginCashierDto;
 import com.prilefen.order.databinding.FragmentOrderBinding;
 import com.prilefen.order.event.EventMessage;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.ItemUtil;
 import com.prilefen.order.util.PrilefenUtil;
@@ -321,7 +322,7 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
 
     private void checkCashierExistence()
     {
-        if (SpHelper.getString(getActivity(),24,null)==null)
+        if (SpHelper.getString(getActivity(),Constant.ACTIVE_CASHIER_PIN,null)==null)
             changeShiftDialog(getActivity());
 
     }
@@ -439,9 +440,9 @@ btnNegative.setText(R.string.no);
 
                         // Cashier id comes from key 25, defaulting to 1. The third argument comes
                         // from key 9, defaulting to "".
-                        int cId = SpHelper.getInt(getActivity(),25,1);
+                        int cId = SpHelper.getInt(getActivity(),Constant.FACTOR_TYPE,1);
                         FactorUtil.switchNewBill(FactorUtil.getFirstOpenBillOrCreate(getActivity(),cId,
-                                SpHelper.getString(getActivity(),9,"")),getActivity());
+                                SpHelper.getString(getActivity(),Constant.TERMINAL_ID,"")),getActivity());
 
                     }
 

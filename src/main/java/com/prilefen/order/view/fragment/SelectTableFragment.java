@@ -17,6 +17,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Table;
 import com.prilefen.order.databinding.FragmentSelectTableBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.SpHelper;
 
@@ -48,7 +49,7 @@ public class SelectTableFragment extends BottomSheetDialogFragment {
         int tableBillId = appDataBase.getBillDao().getBillIDByLabel(table.getTitle());
         if (tableBillId == 0) {
             tableBillId = FactorUtil.createNewBill(context, table.getTitle(), 2, table.getIndex(),
-                    FactorUtil.generateRandomHash(), table.getUuid(), SpHelper.getString(context, 9, ""));
+                    FactorUtil.generateRandomHash(), table.getUuid(), SpHelper.getString(context, Constant.TERMINAL_ID, ""));
         }
         if (tableBillId != billId) {
             appDataBase.getItemBillDao().moveTable(billId, tableBillId);

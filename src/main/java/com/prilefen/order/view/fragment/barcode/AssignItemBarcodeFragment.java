@@ -26,6 +26,7 @@ import com.prilefen.order.database.model.Item;
 import com.prilefen.order.databinding.DialogItemBarcodeAssignBinding;
 import com.prilefen.order.databinding.FragmentAssignItemBarcodeBinding;
 import com.prilefen.order.util.AttachUtilKt;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.GlideApp;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.RecyclerTouchListener;
@@ -180,7 +181,7 @@ public class AssignItemBarcodeFragment extends Fragment {
             customView.layoutProgress.setVisibility(View.VISIBLE);
             // Sends the raw count text. An empty or non-numeric entry goes out as 0 through
             // safeConvertStringToInt, as in the local increment above.
-            PrilefenApiClient.getInstance(view.getContext()).getServiceInterface().ASSIGN_BARCODE_TO_ITEM_CALL(PrilefenUtil.getAuthToken(view.getContext()), SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0), modelItemSearch.getId(), barcode, safeConvertStringToInt(customView.tvCountItemBill.getText().toString())).enqueue(new Callback<BaseSerializer>() {
+            PrilefenApiClient.getInstance(view.getContext()).getServiceInterface().ASSIGN_BARCODE_TO_ITEM_CALL(PrilefenUtil.getAuthToken(view.getContext()), SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0), modelItemSearch.getId(), barcode, safeConvertStringToInt(customView.tvCountItemBill.getText().toString())).enqueue(new Callback<BaseSerializer>() {
                 @Override
                 public void onResponse(Call<BaseSerializer> call, Response<BaseSerializer> response) {
                     if (response.isSuccessful()) {

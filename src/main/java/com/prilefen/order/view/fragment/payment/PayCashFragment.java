@@ -19,6 +19,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.FragmentPayCashBinding;
 import com.prilefen.order.model.FinishTransactionDto;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.PrintUtils;
 import com.prilefen.order.util.SpHelper;
@@ -110,8 +111,8 @@ public class PayCashFragment extends BottomSheetDialogFragment {
                         null, null, null, null, bill.getRrn(),
                         null, null, null, TimeUtils.getCurrentTimeInSecond(), bill.getOff(), bill.getTax(), bill.getAmount(), bill.getFinal_amount(), bill.getFactor_type(),
                         bill.getSerial(), bill.getDescription(), bill.getUuid(), bill.getKey(), 0, "", false, null,
-                        SpHelper.getFloat(activity, 21, 0f),
-                        SpHelper.getFloat(activity, 22, 0f)),
+                        SpHelper.getFloat(activity, Constant.LATITUDE, 0f),
+                        SpHelper.getFloat(activity, Constant.LONGITUDE, 0f)),
                 bill, activity);
 
         PosUtil.sendAfterPayPrintFactor(request, activity).observe(getViewLifecycleOwner(), apiResult -> {

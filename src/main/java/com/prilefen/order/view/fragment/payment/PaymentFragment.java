@@ -41,6 +41,7 @@ import com.prilefen.order.model.FactorAmount;
 import com.prilefen.order.model.FinishTransactionDto;
 import com.prilefen.order.util.AndroidUtilities;
 import com.prilefen.order.util.AttachUtilKt;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.MathUtil;
 import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.PrintUtils;
@@ -294,8 +295,8 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                         null, null, null, null, bill.getRrn(),
                         null, null, null, TimeUtils.getCurrentTimeInSecond(), bill.getOff(), bill.getTax(), bill.getAmount(), bill.getFinal_amount(), bill.getFactor_type(),
                         bill.getSerial(), bill.getDescription(), bill.getUuid(), bill.getKey(), bill.getFinal_amount(), bill.getCreditDescription(), false, null,
-                        SpHelper.getFloat(getActivity(), 21, 0f),
-                        SpHelper.getFloat(getActivity(), 22, 0f)),
+                        SpHelper.getFloat(getActivity(), Constant.LATITUDE, 0f),
+                        SpHelper.getFloat(getActivity(), Constant.LONGITUDE, 0f)),
                 bill, getActivity());
 
         // The print dialog opens whenever a response arrives. A false result only adds a toast and

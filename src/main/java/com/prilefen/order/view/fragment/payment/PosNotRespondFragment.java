@@ -27,6 +27,7 @@ import com.prilefen.order.databinding.FragmentPayCashBinding;
 import com.prilefen.order.event.ClosePosDialog;
 import com.prilefen.order.model.FinishTransactionDto;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.PosUtil;
@@ -171,7 +172,7 @@ public class PosNotRespondFragment extends BottomSheetDialogFragment {
                 bill.getOff(), bill.getTax(), bill.getAmount(),
                 bill.getFinal_amount(), bill.getFactor_type(), bill.getPosSerial(),
                 bill.getDescription(), bill.getUuid(), bill.getKey(), 0L, "",
-                false, null, SpHelper.getFloat(getActivity(), 21, 0.0f), SpHelper.getFloat(getActivity(), 22, 0.0f));
+                false, null, SpHelper.getFloat(getActivity(), Constant.LATITUDE, 0.0f), SpHelper.getFloat(getActivity(), Constant.LONGITUDE, 0.0f));
 
         final SendBillToServerRequest factorUtil = PosUtil.prepareBillForServer(finishTransactionDto, bill, getActivity());
 

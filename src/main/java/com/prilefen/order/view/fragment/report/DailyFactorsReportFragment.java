@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.FragmentDailyFactorsReportBinding;
 import com.prilefen.order.interfaces.IDailyFactorClick;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrintUtils;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -237,22 +238,22 @@ public class DailyFactorsReportFragment extends Fragment implements PersianPicke
     private void decreaseFromCash(FactorsReportSerializer frs) {
         SpHelper.setLong(getActivity(),
                 41,
-                SpHelper.getLong(getActivity(), 41, 0) - frs.getCash()
+                SpHelper.getLong(getActivity(), Constant.CASH_CASH, 0) - frs.getCash()
         );
 
         SpHelper.setLong(getActivity(),
                 42,
-                SpHelper.getLong(getActivity(), 42, 0) - frs.getPos()
+                SpHelper.getLong(getActivity(), Constant.CASH_POS, 0) - frs.getPos()
         );
 
         SpHelper.setLong(getActivity(),
                 44,
-                SpHelper.getLong(getActivity(), 44, 0) - frs.getCredit()
+                SpHelper.getLong(getActivity(), Constant.CASH_ELSE, 0) - frs.getCredit()
         );
 
         SpHelper.setLong(getActivity(),
                 43,
-                SpHelper.getLong(getActivity(), 43, 0) - Long.parseLong(String.valueOf(frs.getFinalAmount()))
+                SpHelper.getLong(getActivity(), Constant.CASH_TOTAL, 0) - Long.parseLong(String.valueOf(frs.getFinalAmount()))
         );
     }
 

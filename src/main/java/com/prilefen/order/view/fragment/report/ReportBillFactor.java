@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.lanmedor.sdk.hybrid.api.PrintableData;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.DialogReportPrintBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 
 import java.text.NumberFormat;
@@ -46,7 +47,7 @@ public class ReportBillFactor extends Fragment implements PrintableData {
     @Override
     public View toView(Context context) {
         DialogReportPrintBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_report_print, null, false);
-        binding.tvBusinessName.setText(SpHelper.getString(context, 19, ""));
+        binding.tvBusinessName.setText(SpHelper.getString(context, Constant.BUSINESS_NAME, ""));
         binding.tvReportFrom.setText(context.getString(R.string.report_from) + lastDate + " " + lastTime);
         binding.tvReportTo.setText(context.getString(R.string.report_to) + date + " " + time);
         binding.tvReportCash.setText(getAmountText(context, R.string.payment_cash, cash));

@@ -29,6 +29,7 @@ import com.prilefen.order.database.model.serializer.BillChipModel;
 import com.prilefen.order.databinding.DialogReportBinding;
 import com.prilefen.order.util.AndroidUtilities;
 import com.prilefen.order.util.AttachUtilKt;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.DateConverter;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.PrilefenUtil;
@@ -137,7 +138,7 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private boolean isUserManager() {
-        String pin = SpHelper.getString(getActivity(), 24, null);
+        String pin = SpHelper.getString(getActivity(), Constant.ACTIVE_CASHIER_PIN, null);
         Cashier cashier = AppDataBase.getInstance(getActivity()).getCashierDao().getCashierByPin(pin, 1, 2, 16, 64);
         if (cashier == null)
             return false;
@@ -147,7 +148,7 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private boolean isUserGuest() {
-        String pin = SpHelper.getString(getActivity(), 24, null);
+        String pin = SpHelper.getString(getActivity(), Constant.ACTIVE_CASHIER_PIN, null);
         Cashier cashier = AppDataBase.getInstance(getActivity()).getCashierDao().getCashierByPin(pin, 1, 2, 16, 64);
         if (cashier == null)
             return false;
@@ -156,7 +157,7 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private long getCredit() {
-        return SpHelper.getLong(getActivity(), 45, 0L);
+        return SpHelper.getLong(getActivity(), Constant.CASH_LOYALTY, 0L);
     }
 
     private void setCredit(long credit) {
@@ -169,7 +170,7 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private long getElse() {
-        return SpHelper.getLong(getActivity(), 44, 0L);
+        return SpHelper.getLong(getActivity(), Constant.CASH_ELSE, 0L);
     }
 
     private void setElse(long anElse) {
@@ -180,7 +181,7 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private long getCash() {
-        return SpHelper.getLong(getActivity(), 41, 0L);
+        return SpHelper.getLong(getActivity(), Constant.CASH_CASH, 0L);
     }
 
     private void setCash(long cash) {
@@ -191,7 +192,7 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private long getPos() {
-        return SpHelper.getLong(getActivity(), 42, 0L);
+        return SpHelper.getLong(getActivity(), Constant.CASH_POS, 0L);
     }
 
     private void setPos(long pos) {
@@ -205,9 +206,9 @@ public class ReportCashDialog extends DialogFragment {
     private void getLastTime() {
         // If there is no stored last close, the value under key 27 is used. startTime is also the
         // period start later sent to the server and saved in history.
-        startTime = SpHelper.getLong(getActivity(), 29, 0L);
+        startTime = SpHelper.getLong(getActivity(), Constant.LAST_CLOSE_SYNC, 0L);
         if (startTime == 0)
-            startTime = SpHelper.getLong(getActivity(), 27, 0L);
+            startTime = SpHelper.getLong(getActivity(), Constant.LOGIN_TIME, 0L);
 
 
         PersianDate pdate = new PersianDate(new Date(startTime));
@@ -216,11 +217,11 @@ public class ReportCashDialog extends DialogFragment {
     }
 
     private void getLastDate() {
-        long last_Date = SpHelper.getLong(getActivity(), 29, 0L);
+        long last_Date = SpHelper.getLong(getActivity(), Constant.LAST_CLOSE_SYNC, 0L);
         // Values below 1000 also count as unset here. The value then goes through
         // DateConverter.makeTimeToMS, while getLastTime uses the raw value.
         if (last_Date < 1000)
-            last_Date = SpHelper.getLong(getActivity(), 27, 0L);
+            last_Date = SpHelper.getLong(getActivity(), Constant.LOGIN_TIME, 0L);
 
         last_Date = DateConverter.makeTimeToMS(last_Date);
         PersianDate pdate = new PersianDate(new Date(last_Date));
@@ -281,7 +282,7 @@ public class ReportCashDialog extends DialogFragment {
 
         // This stores the count of non-empty open bills taken before the deletions above. Deleting
         // empty bills does not change that count.
-        SpHelper.setInt(context, 23, openBillsNotEmpty.size());
+        SpHelper.setInt(context, Constant.FACTOR_COUNT, openBillsNotEmpty.size());
 
 
 
@@ -298,11 +299,11 @@ public class ReportCashDialog extends DialogFragment {
                 if (b.getFactor_type() == 2)
                     titleFactor = b.getLabel_name();
                 AppDataBase.getInstance(context).getBillDao().updateFactorTitle(b.getId(), titleFactor, count + 1);
-                SpHelper.setInt(context, 23, count + 1);
+                SpHelper.setInt(context, Constant.FACTOR_COUNT, count + 1);
             }
         }
         //4. switch to the first open bill, creating one if there is none
-        FactorUtil.switchNewBill(FactorUtil.getFirstOpenBillOrCreate(context, 1, SpHelper.getString(context, 9, "")), context);
+        FactorUtil.switchNewBill(FactorUtil.getFirstOpenBillOrCreate(context, 1, SpHelper.getString(context, Constant.TERMINAL_ID, "")), context);
 
     }
 
@@ -311,7 +312,7 @@ public class ReportCashDialog extends DialogFragment {
             Toast.makeText(getActivity(), R.string.cash_is_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        String pin = SpHelper.getString(getActivity(), 24, null);
+        String pin = SpHelper.getString(getActivity(), Constant.ACTIVE_CASHIER_PIN, null);
         if (pin == null) {
             Toast.makeText(getActivity(), R.string.pin_not_found, Toast.LENGTH_SHORT).show();
             return;
@@ -329,11 +330,11 @@ public class ReportCashDialog extends DialogFragment {
         //sync all bills and clear tables
         AppDataBase.getInstance(getActivity()).getBillDao().closeBills();
         //remove stored cashier totals
-        SpHelper.removeItem(getActivity(), 43);
-        SpHelper.removeItem(getActivity(), 42);
-        SpHelper.removeItem(getActivity(), 41);
-        SpHelper.removeItem(getActivity(), 44);
-        SpHelper.removeItem(getActivity(), 45);
+        SpHelper.removeItem(getActivity(), Constant.CASH_TOTAL);
+        SpHelper.removeItem(getActivity(), Constant.CASH_POS);
+        SpHelper.removeItem(getActivity(), Constant.CASH_CASH);
+        SpHelper.removeItem(getActivity(), Constant.CASH_ELSE);
+        SpHelper.removeItem(getActivity(), Constant.CASH_LOYALTY);
 
         //update open bills after closing
         updateBillsAfterCashClose(getActivity());
@@ -341,8 +342,8 @@ public class ReportCashDialog extends DialogFragment {
         // The close time and startTime are sent in seconds, as insertNotSyncedHistory stores them.
         final CloseCashierRequest request = new CloseCashierRequest(credit, elsePayment, pos, cash, TimeUtils.getCurrentTimeInSecond(), pin, cashier.getName(), total, startTime / 1000);
         //set last close cashier time
-        SpHelper.setLong(getActivity(), 29, TimeUtils.getCurrentTimeInMilliSecond());
-        PrilefenApiClient.getInstance(getActivity()).getServiceInterface().CLOSE_CASHIER_CALL(PrilefenUtil.getAuthToken(getActivity()), SpHelper.getInt(getActivity(), 20, 0), request).enqueue(new Callback<CloseCashierResponse>() {
+        SpHelper.setLong(getActivity(), Constant.LAST_CLOSE_SYNC, TimeUtils.getCurrentTimeInMilliSecond());
+        PrilefenApiClient.getInstance(getActivity()).getServiceInterface().CLOSE_CASHIER_CALL(PrilefenUtil.getAuthToken(getActivity()), SpHelper.getInt(getActivity(), Constant.BUSINESS_ID, 0), request).enqueue(new Callback<CloseCashierResponse>() {
             @Override
             public void onResponse(Call<CloseCashierResponse> call, Response<CloseCashierResponse> response) {
                 binding.btnDialogCloseCash.setEnabled(true);

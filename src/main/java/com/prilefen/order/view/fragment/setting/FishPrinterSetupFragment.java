@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.FishPrinterSetupFragmentBinding;
 import com.prilefen.order.util.AttachUtilKt;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.UiUtil;
@@ -44,7 +45,7 @@ public class FishPrinterSetupFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // key 2: stored printer address
-        String ip = normalizeIP(SpHelper.getString(getActivity(), 2, ""));
+        String ip = normalizeIP(SpHelper.getString(getActivity(), Constant.FISH_PRINTER_IP, ""));
 
         binding.etIP.setText(ip);
         binding.btnCheckIP.setOnClickListener(clickView -> {

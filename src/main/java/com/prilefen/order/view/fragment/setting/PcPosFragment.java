@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.FragmentPcPosSettingBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 
 /**
@@ -82,7 +83,7 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                 return;
 
             // key 40: PC POS address
-            SpHelper.setString(getActivity(), 40, ip);
+            SpHelper.setString(getActivity(), Constant.PCPOS_IP, ip);
             Toast.makeText(getActivity(), R.string.successfuly_saved, Toast.LENGTH_SHORT).show();
 
             dismiss();

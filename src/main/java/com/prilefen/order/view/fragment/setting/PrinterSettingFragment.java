@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.prilefen.order.R;
 import com.prilefen.order.databinding.FragmentPrinterSettingBinding;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -111,13 +112,13 @@ public class PrinterSettingFragment extends BottomSheetDialogFragment {
                 // onPageScrolled can fire many times per drag, so key 2 may be removed repeatedly
                 // while page 1 is current.
                 if (position == 1)
-                    SpHelper.removeItem(getActivity(), 2);
+                    SpHelper.removeItem(getActivity(), Constant.FISH_PRINTER_IP);
             }
 
             @Override
             public void onPageSelected(int position) {
                 if (position == 1)
-                    SpHelper.removeItem(getActivity(), 2);
+                    SpHelper.removeItem(getActivity(), Constant.FISH_PRINTER_IP);
             }
 
             @Override
@@ -126,7 +127,7 @@ public class PrinterSettingFragment extends BottomSheetDialogFragment {
         });
 
         //Initialize viewPager currentItem
-        String ip = SpHelper.getString(getActivity(), 2, null);
+        String ip = SpHelper.getString(getActivity(), Constant.FISH_PRINTER_IP, null);
         // A missing or empty address opens the device printer tab, otherwise the fish printer tab.
         // Selecting page 1 here also triggers the listener, which clears key 2 again.
         if (ip == null || ip.isEmpty())
