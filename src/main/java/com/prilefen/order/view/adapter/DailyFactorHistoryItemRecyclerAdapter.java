@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The day's factors in the cards of ZinooOnlineFactorsAdapter, with the return button shown for
- * every factor not yet returned (state -2). A long press on a card shows the lines this device
+ * The day's factors in the cards of ZinooOnlineFactorsAdapter, with the return button hidden for
+ * factors already returned (state -2). A long press on a card shows the lines this device
  * stored for that bill (MoreInfoFactorReportFragment).
  */
 public class DailyFactorHistoryItemRecyclerAdapter extends ZinooOnlineFactorsAdapter {
