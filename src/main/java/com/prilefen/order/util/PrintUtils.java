@@ -101,9 +101,9 @@ public class PrintUtils {
             intent.putExtra("print_type", print_type);
             intent.putExtra("bill", bill);
             intent.putExtra("bsr", bsr);
-            // The result returns to this activity's onActivityResult with request code 1042. Each
+            // The result returns to this activity's onActivityResult with request code PRINT_RESULT. Each
             // extra must be Serializable or Parcelable.
-            activity.startActivityForResult(intent, 1042);
+            activity.startActivityForResult(intent, Constant.PRINT_RESULT);
         } catch (Exception e) {
             PrilefenUtil.captureError(e);
             e.printStackTrace();

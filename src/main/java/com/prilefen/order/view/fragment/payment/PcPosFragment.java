@@ -22,6 +22,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.FragmentPcPosBinding;
 import com.prilefen.order.model.UDPSerializer;
+import com.prilefen.order.util.Constant;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -92,9 +93,9 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                         String reqString = new Gson().toJson(request);
                         // send the payment result back to the PC POS that requested it
                         socket = new DatagramSocket(5600);
-                        // The packet is addressed to the requesting host on port 2222.
+                        // The packet is addressed to the requesting host on UDP_PORT.
                         DatagramPacket requestPacket = new DatagramPacket(reqString.getBytes(), reqString.getBytes().length
-                                , sender, 2222);
+                                , sender, Constant.UDP_PORT);
                         socket.setBroadcast(true);
                         socket.send(requestPacket);
                     } catch (Exception e) {
@@ -130,7 +131,7 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                         String reqString = new Gson().toJson(request);
                         socket = new DatagramSocket(5600);
                         DatagramPacket requestPacket = new DatagramPacket(reqString.getBytes(), reqString.getBytes().length
-                                , sender, 2222);
+                                , sender, Constant.UDP_PORT);
                         socket.setBroadcast(true);
                         socket.send(requestPacket);
                     } catch (Exception e) {
