@@ -101,18 +101,18 @@ public class SyncViewModel extends AndroidViewModel {
                 SyncItemResponse data = response.body();
                 AppDataBase db = AppDataBase.getInstance(context);
                 db.runInTransaction(() -> {
-                db.getCategoryDao().insertAll(data.getCategories());
-                db.getItemDao().insertAll(data.getItems());
-                // the cashier logged in with the pin under key 24 stays the active one
-                String activePin = SpHelper.getString(context, Constant.ACTIVE_CASHIER_PIN, "");
-                for (Cashier cashier : data.getCashiers())
-                    cashier.setActive(activePin.equals(cashier.getPin()));
-                db.getCashierDao().insertAll(data.getCashiers());
-                db.getStaffDao().addStaffs(data.getStaffs());
-                db.getTableDao().removeAll();
-                db.getTableDao().insertAll(data.getTables());
-                db.getTagDao().insertAll(data.getTags());
-                db.getCustomerDao().insertAll(data.getCustomers());
+                    db.getCategoryDao().insertAll(data.getCategories());
+                    db.getItemDao().insertAll(data.getItems());
+                    // the cashier logged in with the active cashier pin stays the active one
+                    String activePin = SpHelper.getString(context, Constant.ACTIVE_CASHIER_PIN, "");
+                    for (Cashier cashier : data.getCashiers())
+                        cashier.setActive(activePin.equals(cashier.getPin()));
+                    db.getCashierDao().insertAll(data.getCashiers());
+                    db.getStaffDao().addStaffs(data.getStaffs());
+                    db.getTableDao().removeAll();
+                    db.getTableDao().insertAll(data.getTables());
+                    db.getTagDao().insertAll(data.getTags());
+                    db.getCustomerDao().insertAll(data.getCustomers());
                 });
                 db.getSyncDao().insert(new Sync(SYNC_ALL, TimeUtils.getCurrentTimeInSecond()));
                 syncStatus.postValue(true);
