@@ -231,8 +231,14 @@ public class BarcodeReaderFragment extends Fragment {
         customView.btnAssignDone.setOnClickListener(v -> {
             validate(customView, initial_count_store, initial_count_bill, modelItemSearch);
             String count = customView.tvCountItemBill.getText().toString();
-            // Only the exact texts "" and "0" are rejected, so "0.0" or "00" pass this check.
-            if (count.equals("") || count.equals("0")) {
+            // An empty field, text that is no number and zero in any form, e.g. "0.0", are rejected.
+            double entered;
+            try {
+                entered = Double.parseDouble(count);
+            } catch (NumberFormatException e) {
+                entered = 0;
+            }
+            if (entered == 0) {
                 Toast.makeText(getActivity(), "تعداد وارد شده نامعتبر است", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -268,9 +274,12 @@ public class BarcodeReaderFragment extends Fragment {
      * entry of 5 and 11 for an entry of 1. Unlimited items are left as bound.
      */
     private void validate(DialogItemBarcodeAssignBinding customView, double initial_count_store, double initial_count_bill, Item modelItemSearch) {
-        // Non-numeric text throws NumberFormatException here, both from the text listener and from
-        // the done button.
-        double count_change = customView.tvCountItemBill.getText().toString().equals("") ? 0 : Double.parseDouble(customView.tvCountItemBill.getText().toString());
+        // An empty field, or text that is no number, counts as 0.
+        double count_change = 0;
+        try {
+            count_change = Double.parseDouble(customView.tvCountItemBill.getText().toString());
+        } catch (NumberFormatException ignored) {
+        }
 
         if (modelItemSearch.isLimited()) {
             if (count_change > initial_count_bill) {

@@ -76,6 +76,13 @@ public class BarcodeTest extends DrawerTestBase {
         assertEquals("چای", ((TextView) item.findViewById(R.id.tvItemInformationTitle)).getText().toString());
         // the count already in the bill
         assertEquals("2.0", ((EditText) item.findViewById(R.id.tvCountItemBill)).getText().toString());
+        // a count that is no number, or zero written as 0.0, is refused and the dialog stays
+        for (String entered : new String[]{".", "0.0"}) {
+            ((EditText) item.findViewById(R.id.tvCountItemBill)).setText(entered);
+            item.findViewById(R.id.btnAssignDone).performClick();
+            idle();
+            assertTrue(item.isShowing());
+        }
         ((EditText) item.findViewById(R.id.tvCountItemBill)).setText("5");
         item.findViewById(R.id.btnAssignDone).performClick();
         waitFor(() -> db.getItemBillDao().getBillReceipt(bill).get(0).getCount() == 5);
