@@ -18,6 +18,7 @@ import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.ActivityPrintBinding;
 import com.prilefen.order.databinding.ActivityReportPrintBinding;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -65,6 +66,10 @@ class P3_Efarda extends BaseDevice {
         SpHelper.setString(activity, 1, gson.toJson(billF));
 
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage("com.tech.pay");
+        if (intent == null) {
+            Log.e(TAG, "payment app not available");
+            return false;
+        }
         intent.putExtra("amount", String.valueOf(billF.getPos() * 10L));
         intent.putExtra("packageName", activity.getPackageName());
         intent.putExtra("transactionType", "purchase");
@@ -193,7 +198,7 @@ class P3_Efarda extends BaseDevice {
                     return;
                 }
 
-                SpHelper.setString(activity, 9, terminalId);
+                SpHelper.setString(activity, Constant.TERMINAL_ID, terminalId);
 
                 billF.setTerminalID(terminalId);
                 billF.setRrn(referenceNumber);
@@ -204,12 +209,12 @@ class P3_Efarda extends BaseDevice {
                 SpHelper.removeItem(activity, 1);
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            Log.e(TAG, "handleIntentResponse: payment result could not be read", e);
         }
     }
 
     private void removeBill(Context context) {
-        SpHelper.removeItem(context, 49);
+        SpHelper.removeItem(context, Constant.LAST_BILL_ID);
     }
 
     private void paymentSucceedHandler(LifecycleOwner lifecycleOwner, SharedViewModel sharedViewModel, Activity activity, String terminalNo, String
@@ -224,7 +229,7 @@ class P3_Efarda extends BaseDevice {
                     String.format(Locale.ENGLISH, "مبلغ تراکنش: %s", amount) + "شماره کارت کاربر:\n %s";
 
             Bill bill = getBill(activity);
-            SpHelper.setString(activity, 9, terminalNo);
+            SpHelper.setString(activity, Constant.TERMINAL_ID, terminalNo);
 
             Log.i(TAG, message);
 
@@ -252,7 +257,7 @@ class P3_Efarda extends BaseDevice {
     private Bill getBill(Activity activity) {
         try {
             AppDataBase appDataBase = AppDataBase.getInstance(activity);
-            return appDataBase.getBillDao().getBill(SpHelper.getInt(activity, 49, 0));
+            return appDataBase.getBillDao().getBill(SpHelper.getInt(activity, Constant.LAST_BILL_ID, 0));
         } catch (Exception e) {
             return null;
         }

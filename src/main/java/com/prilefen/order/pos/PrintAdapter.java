@@ -2,6 +2,7 @@ package com.prilefen.order.pos;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilefen.order.R;
 import com.prilefen.order.database.model.ItemBill;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.SpHelper;
+import com.prilefen.order.util.MathUtil;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -51,7 +54,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
     }
 
     private long getCustomPrice(long price, double count) {
-        return (long) Math.ceil((double) price * count);
+        return MathUtil.getAmount(price, count);
     }
 
     class PrintViewHolder extends RecyclerView.ViewHolder {
@@ -89,7 +92,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
         }
 
         void bind(ItemBill br, int position) {
-            boolean barcodeActive = SpHelper.getBoolean(tvPrintCountRow.getContext(), 36, false);
+            boolean barcodeActive = SpHelper.getBoolean(tvPrintCountRow.getContext(), Constant.PRINT_BARCODE, false);
             Typeface typeface = ResourcesCompat.getFont(context, R.font.font);
             if (position == 0) {
                 if (barcodeActive)
@@ -108,6 +111,7 @@ public class PrintAdapter extends RecyclerView.Adapter<PrintAdapter.PrintViewHol
 
                 tvPrintTitleRow.setText(title);
                 tvPrintCountRow.setText(getCount(tvPrintCountRow, br.getCount()));
+                tvPrintCountRow.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvPrintTitleRow.getTextSize());
                 tvPrintPriceRow.setText(NumberFormat.getInstance(new Locale("fa")).format(getCustomPrice(br.getCustom_price(), br.getCount())));
             }
 

@@ -9,6 +9,7 @@ import com.prilefen.order.ApplicationLoader;
 import com.prilefen.order.database.AppDataBase;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.enums.ApiCallStatus;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.webservice.network.PrilefenApiClient;
@@ -99,15 +100,15 @@ public class CustomerRepository {
     /**
      * Reports the customer only through the returned CustomerApiStatus. The shared fields are
      * cleared on 404, on other non-200 codes and on network failure, but are not set on success.
-     * An unsuccessful HTTP response posts nothing, leaving SENDING.
+     * An unsuccessful HTTP response is handled like another non-200 code.
      */
     private MutableLiveData<CustomerApiStatus> sendNumberToServerCloud(String mobileNumber) {
         MutableLiveData<CustomerApiStatus> apiCallStatus = new MutableLiveData<>(new CustomerApiStatus(ApiCallStatus.SENDING, "", 0L, 0L,""));
         PrilefenApiClient
                 .getInstance(context)
                 .getServiceInterface()
-                .GET_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, 3, ""),
-                        SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0),
+                .GET_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, Constant.TOKEN, ""),
+                        SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0),
                         mobileNumber)
                 .enqueue(new Callback<CustomerInfo>() {
                     @Override
@@ -136,6 +137,9 @@ public class CustomerRepository {
                                     response.body().getCustomer().getId(),
                                     response.body().getCustomer().getMobile()));
 
+                        } else {
+                            clearCustomerData();
+                            apiCallStatus.setValue(new CustomerApiStatus(ApiCallStatus.FAILED, " ", 0L, 0L,""));
                         }
                     }
 
@@ -171,8 +175,8 @@ public class CustomerRepository {
         PrilefenApiClient
                 .getInstance(context)
                 .getServiceInterface()
-                .POST_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, 3, ""),
-                        SpHelper.getInt(ApplicationLoader.applicationContext, 20, 0),
+                .POST_CUSTOMER_INFO_CALL("Bearer " + SpHelper.getString(ApplicationLoader.applicationContext, Constant.TOKEN, ""),
+                        SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0),
                         new AddNewCustomerSerializer(FullName, mobile,nationalCode))
                 .enqueue(new Callback<CustomerInfo>() {
                     @Override

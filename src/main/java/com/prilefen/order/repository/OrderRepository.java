@@ -18,6 +18,7 @@ import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.database.model.serializer.BillChipModel;
 import com.prilefen.order.database.model.serializer.LoginCashierDto;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
@@ -26,6 +27,7 @@ import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.webservice.network.PrilefenApiClient;
 import com.prilefen.order.webservice.serializer.BaseSerializer;
 import com.prilefen.order.webservice.serializer.request.ReturnItemsRequest;
+import com.prilefen.order.util.MathUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,7 +266,7 @@ public class OrderRepository {
 
     public void addItemToFactor(int itemID, double factorCount, String description, int activeBillID, int itemBillID) {
 
-        boolean allowNegativeStore = SpHelper.getBoolean(context, 46, false);
+        boolean allowNegativeStore = SpHelper.getBoolean(context, Constant.NEGATIVE_COUNT, false);
 
         // --------- get ItemBill and Item Model
 
@@ -348,7 +350,7 @@ public class OrderRepository {
             AppDataBase.getInstance(context).getCashierDao().update(cashier);
 
             // save pin in sharedPreference
-            SpHelper.setString(context, 24, cashier.getPin());
+            SpHelper.setString(context, Constant.ACTIVE_CASHIER_PIN, cashier.getPin());
 
             // return a dto
             return new LoginCashierDto(context.getString(R.string.welcome) + cashier.getName(), true);
@@ -384,7 +386,7 @@ public class OrderRepository {
 
         // The amount is rounded up to a whole unit. For example, 333 × 1.5 = 499.5 becomes 500,
         // and 1000 × 2 stays 2000.
-        long final_amount = (long) Math.ceil(item.getCustom_price() * item.getFactor_count());
+        long final_amount = MathUtil.getAmount(item.getCustom_price(), item.getFactor_count());
 
         // set we want to return this item
         List<Item> returnedItems = new ArrayList<Item>();

@@ -10,6 +10,8 @@ import com.prilefen.order.database.model.serializer.FactorCalcs;
 import com.prilefen.order.model.FactorAmount;
 import com.prilefen.order.webservice.serializer.request.ItemDetail;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class MathUtil {
@@ -62,7 +64,8 @@ public class MathUtil {
      * Tax is a percentage of price times count, rounded up. For example, 1000, 1.5 and 9 give 135.
      */
     public static long getTax(long price, double count, long tax) {
-        return (long) Math.ceil((price * count * tax) / 100);
+        return BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(price * tax)).movePointLeft(2)
+                .setScale(0, RoundingMode.CEILING).longValue();
     }
 
     /**
@@ -70,14 +73,16 @@ public class MathUtil {
      * which becomes 100.
      */
     public static long getOff(long off, double count, long price) {
-        return (long) Math.ceil((off * count * price) / 100);
+        return BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(off * price)).movePointLeft(2)
+                .setScale(0, RoundingMode.CEILING).longValue();
     }
 
     /**
      * Rounded up to a whole amount, e.g. 999 × 0.5 is 499.5, which becomes 500.
      */
     public static long getAmount(long price, double count) {
-        return (long) (Math.ceil(price * count));
+        return BigDecimal.valueOf(count).multiply(BigDecimal.valueOf(price))
+                .setScale(0, RoundingMode.CEILING).longValue();
     }
 
     // offType 1 means extraOff is a percentage of finalAmount
@@ -94,8 +99,8 @@ public class MathUtil {
      * yields a non-positive value, which callers clamp to 0.
      */
     public static long calcTax(long finalAmount) {
-        boolean hasTax = SpHelper.getBoolean(ApplicationLoader.applicationContext, 13, false);
-        long taxPer = SpHelper.getInt(ApplicationLoader.applicationContext, 14, 0);
+        boolean hasTax = SpHelper.getBoolean(ApplicationLoader.applicationContext, Constant.HAS_TAX, false);
+        long taxPer = SpHelper.getInt(ApplicationLoader.applicationContext, Constant.TAX, 0);
         return (long) Math.ceil(hasTax ? ((double) finalAmount * taxPer) / 100 : 0);
     }
 

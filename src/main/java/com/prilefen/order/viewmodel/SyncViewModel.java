@@ -16,6 +16,7 @@ import com.prilefen.order.database.dao.BillDao;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.database.model.Cashier;
 import com.prilefen.order.database.model.Sync;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
@@ -99,18 +100,20 @@ public class SyncViewModel extends AndroidViewModel {
                     throw new IOException("sync answer " + response.code());
                 SyncItemResponse data = response.body();
                 AppDataBase db = AppDataBase.getInstance(context);
-                db.getCategoryDao().insertAll(data.getCategories());
-                db.getItemDao().insertAll(data.getItems());
-                // the cashier logged in with the pin under key 24 stays the active one
-                String activePin = SpHelper.getString(context, 24, "");
-                for (Cashier cashier : data.getCashiers())
-                    cashier.setActive(activePin.equals(cashier.getPin()));
-                db.getCashierDao().insertAll(data.getCashiers());
-                db.getStaffDao().addStaffs(data.getStaffs());
-                db.getTableDao().removeAll();
-                db.getTableDao().insertAll(data.getTables());
-                db.getTagDao().insertAll(data.getTags());
-                db.getCustomerDao().insertAll(data.getCustomers());
+                db.runInTransaction(() -> {
+                    db.getCategoryDao().insertAll(data.getCategories());
+                    db.getItemDao().insertAll(data.getItems());
+                    // the cashier logged in with the active cashier pin stays the active one
+                    String activePin = SpHelper.getString(context, Constant.ACTIVE_CASHIER_PIN, "");
+                    for (Cashier cashier : data.getCashiers())
+                        cashier.setActive(activePin.equals(cashier.getPin()));
+                    db.getCashierDao().insertAll(data.getCashiers());
+                    db.getStaffDao().addStaffs(data.getStaffs());
+                    db.getTableDao().removeAll();
+                    db.getTableDao().insertAll(data.getTables());
+                    db.getTagDao().insertAll(data.getTags());
+                    db.getCustomerDao().insertAll(data.getCustomers());
+                });
                 db.getSyncDao().insert(new Sync(SYNC_ALL, TimeUtils.getCurrentTimeInSecond()));
                 syncStatus.postValue(true);
             } catch (Exception e) {

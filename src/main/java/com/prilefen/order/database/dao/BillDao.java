@@ -143,15 +143,12 @@ public abstract class BillDao {
     @Query("select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is not NULL AND sell <> 0 "
             + "and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) "
             + "or (paymentMethod <> 0 AND payed <> sell+extraOff)) "
+            + "and create_at between :time and :toTime "
             + "order by id DESC")
     public abstract List<Bill> getBillReport(long time, long toTime);
 
-    /**
-     * The isZinoChecked test matches every row where it is not null, so rows with a null
-     * isZinoChecked are skipped.
-     */
     @Query("select * from bill where isPosted = 1 and isDelete = 0 and sell = 0 " +
-            "and (isZinoChecked = 0 or isZinoChecked is NOT NULL) " +
+            "and (isZinoChecked = 0 or isZinoChecked is NULL) " +
             "order by id DESC")
     public abstract List<Bill> getAllEmptyOpenFactors();
 

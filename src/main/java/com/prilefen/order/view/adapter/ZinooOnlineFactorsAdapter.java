@@ -22,6 +22,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.databinding.RowItemForBillHistoryBinding;
 import com.prilefen.order.interfaces.IDailyFactorClick;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.DateConverter;
 import com.prilefen.order.util.PrilefenUtil;
 import com.prilefen.order.util.SpHelper;
@@ -84,10 +85,10 @@ public class ZinooOnlineFactorsAdapter extends RecyclerView.Adapter<ZinooOnlineF
         CardView mCardView;
         RecyclerView mRecyclerView;
         /**
-         * Being static, one pool serves the nested item lists of every row of every instance of
-         * this adapter, so item views move between rows instead of being inflated per row.
+         * Each holder keeps its own pool for its nested item list, so item views are never kept
+         * beyond the screen that created them.
          */
-        private static final RecyclerView.RecycledViewPool mViewPool
+        private final RecyclerView.RecycledViewPool mViewPool
                 = new RecyclerView.RecycledViewPool();
         private ItemsForBillHistoryAdapter mAdapter;
 
@@ -257,11 +258,14 @@ public class ZinooOnlineFactorsAdapter extends RecyclerView.Adapter<ZinooOnlineF
             btnPrint.setOnClickListener(v -> {
                 // Preference key 11 defaults to true, so printing is allowed unless it was
                 // switched off; otherwise only a toast is shown.
-                if (SpHelper.getBoolean(btnPrint.getContext(),11,true)) {
+                if (SpHelper.getBoolean(btnPrint.getContext(),Constant.PRE_FACTOR_ENABLED,true)) {
                     List<ItemBill> lastItemsPrint = new ArrayList<>();
                     // A blank ItemBill goes first, ahead of fresh copies of every item.
                     lastItemsPrint.add(0,new ItemBill());
                     for (ItemBill item : factor.getItems()) {
+                        // the blank row of an earlier press is not copied again
+                        if (item.getItem_id() == 0)
+                            continue;
                         lastItemsPrint.add(new ItemBill(
                                 item.getItem_id(),
                                 item.getBill_id(),

@@ -42,6 +42,7 @@ import com.prilefen.order.database.model.serializer.LoginCashierDto;
 import com.prilefen.order.databinding.FragmentOrderBinding;
 import com.prilefen.order.event.EventMessage;
 import com.prilefen.order.util.AndroidUtilities;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.util.ItemUtil;
 import com.prilefen.order.util.PrilefenUtil;
@@ -145,6 +146,8 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
             new Handler().postDelayed(() -> binding.orderSwipeRefreshLayout.setRefreshing(false), 10000L);
             syncViewModel.callSyncApis();
 
+            // Only one status observer is kept.
+            syncViewModel.syncStatus.removeObservers(getViewLifecycleOwner());
             syncViewModel.syncStatus.observe(getViewLifecycleOwner(), aBoolean -> {
                 // A null status carries no result and leaves the spinner alone. true or false both
                 // stop it and show the matching snackbar.
@@ -255,7 +258,7 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
     /**
      * Any open port is closed first. The new port is opened on a separate thread so the click
      * handler doesn't wait on the connection. A non-zero PortOpen result sets printer to null, so
-     * later calls skip PortClose.
+     * later calls skip PortClose until an open succeeds again.
      */
     private void connectToFishPrinter() {
         try {
@@ -277,10 +280,12 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
                             printer = null;
                             return;
                         }
+                        printer = new Print();
                         Log.i(TAG, "run: ");
 
                     }catch (Exception e){
-
+                        printer = null;
+                        Log.e(TAG, "run: printer port open failed", e);
                     }
                 }
             };
@@ -317,7 +322,7 @@ public class OrderFragment extends Fragment implements onSearchListener , Search
 
     private void checkCashierExistence()
     {
-        if (SpHelper.getString(getActivity(),24,null)==null)
+        if (SpHelper.getString(getActivity(),Constant.ACTIVE_CASHIER_PIN,null)==null)
             changeShiftDialog(getActivity());
 
     }
@@ -435,9 +440,9 @@ btnNegative.setText(R.string.no);
 
                         // Cashier id comes from key 25, defaulting to 1. The third argument comes
                         // from key 9, defaulting to "".
-                        int cId = SpHelper.getInt(getActivity(),25,1);
+                        int cId = SpHelper.getInt(getActivity(),Constant.FACTOR_TYPE,1);
                         FactorUtil.switchNewBill(FactorUtil.getFirstOpenBillOrCreate(getActivity(),cId,
-                                SpHelper.getString(getActivity(),9,"")),getActivity());
+                                SpHelper.getString(getActivity(),Constant.TERMINAL_ID,"")),getActivity());
 
                     }
 

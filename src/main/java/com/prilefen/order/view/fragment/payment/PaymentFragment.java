@@ -41,6 +41,7 @@ import com.prilefen.order.model.FactorAmount;
 import com.prilefen.order.model.FinishTransactionDto;
 import com.prilefen.order.util.AndroidUtilities;
 import com.prilefen.order.util.AttachUtilKt;
+import com.prilefen.order.util.Constant;
 import com.prilefen.order.util.MathUtil;
 import com.prilefen.order.util.PosUtil;
 import com.prilefen.order.util.PrintUtils;
@@ -148,6 +149,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
         // 42".
         Bitmap myBitmap = QRCode.from(bill.getFinal_amount() + " " + bill.getId()).bitmap();
         binding.ivQR.setImageBitmap(myBitmap);
+        mSharedViewModel.getIsBillViewClosed().removeObservers(getViewLifecycleOwner());
         mSharedViewModel.getIsBillViewClosed().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 NavHostFragment.findNavController(this).navigateUp();
@@ -293,8 +295,8 @@ public class PaymentFragment extends BottomSheetDialogFragment {
                         null, null, null, null, bill.getRrn(),
                         null, null, null, TimeUtils.getCurrentTimeInSecond(), bill.getOff(), bill.getTax(), bill.getAmount(), bill.getFinal_amount(), bill.getFactor_type(),
                         bill.getSerial(), bill.getDescription(), bill.getUuid(), bill.getKey(), bill.getFinal_amount(), bill.getCreditDescription(), false, null,
-                        SpHelper.getFloat(getActivity(), 21, 0f),
-                        SpHelper.getFloat(getActivity(), 22, 0f)),
+                        SpHelper.getFloat(getActivity(), Constant.LATITUDE, 0f),
+                        SpHelper.getFloat(getActivity(), Constant.LONGITUDE, 0f)),
                 bill, getActivity());
 
         // The print dialog opens whenever a response arrives. A false result only adds a toast and
@@ -366,7 +368,7 @@ public class PaymentFragment extends BottomSheetDialogFragment {
     private Bill getLoyalBill() {
         bill.setAmount(viewModel.safeNumberFromStringInput(viewModel.getAmount()));
         bill.setFinal_amount(viewModel.safeNumber(viewModel.getFinalAmount()));
-        bill.setExtraOff(viewModel.safeNumber(viewModel.getOff()));
+        bill.setExtraOff(viewModel.safeNumber(viewModel.getExtraOff()));
         bill.setUseCredit(viewModel.safeBoolean(viewModel.getUsingCredit()));
         bill.setCustomerID(viewModel.safeNumber(viewModel.getCustomerID()));
         return bill;

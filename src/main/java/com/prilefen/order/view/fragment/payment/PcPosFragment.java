@@ -1,11 +1,14 @@
 package com.prilefen.order.view.fragment.payment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +22,7 @@ import com.prilefen.order.R;
 import com.prilefen.order.database.model.Bill;
 import com.prilefen.order.databinding.FragmentPcPosBinding;
 import com.prilefen.order.model.UDPSerializer;
+import com.prilefen.order.util.Constant;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -89,13 +93,14 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                         String reqString = new Gson().toJson(request);
                         // send the payment result back to the PC POS that requested it
                         socket = new DatagramSocket(5600);
-                        // The packet is addressed to the requesting host on port 2222.
+                        // The packet is addressed to the requesting host on UDP_PORT.
                         DatagramPacket requestPacket = new DatagramPacket(reqString.getBytes(), reqString.getBytes().length
-                                , sender, 2222);
+                                , sender, Constant.UDP_PORT);
                         socket.setBroadcast(true);
                         socket.send(requestPacket);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(v.getContext().getApplicationContext(), R.string.not_synced, Toast.LENGTH_LONG).show());
                     } finally {
                         try {
                             if (socket != null) {
@@ -107,8 +112,8 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                     }
                 }
             }.start();
-            // Dismisses immediately without waiting for the send, and send failures never reach
-            // the UI.
+            // Dismisses immediately without waiting for the send; send failures are shown as a
+            // toast.
             dismiss();
         });
 
@@ -126,11 +131,12 @@ public class PcPosFragment extends BottomSheetDialogFragment {
                         String reqString = new Gson().toJson(request);
                         socket = new DatagramSocket(5600);
                         DatagramPacket requestPacket = new DatagramPacket(reqString.getBytes(), reqString.getBytes().length
-                                , sender, 2222);
+                                , sender, Constant.UDP_PORT);
                         socket.setBroadcast(true);
                         socket.send(requestPacket);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(v.getContext().getApplicationContext(), R.string.not_synced, Toast.LENGTH_LONG).show());
                     } finally {
                         try {
                             if (socket != null) {

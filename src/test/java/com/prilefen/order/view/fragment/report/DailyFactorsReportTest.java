@@ -55,6 +55,7 @@ public class DailyFactorsReportTest extends DrawerTestBase {
         drawer(R.id.menu_nav_factors_report_daily);
         report = fragment(DailyFactorsReportFragment.class);
         rv = report.requireView().findViewById(R.id.rv);
+        waitFor(() -> shown() != null);
     }
 
     /** What the list shows; the server's other factors of the day (other tests') come with them. */
@@ -143,11 +144,17 @@ public class DailyFactorsReportTest extends DrawerTestBase {
         idle();
         assertTrue(SpHelper.getBoolean(app, 11, false));
 
-        row(card).findViewById(R.id.btnPrintBillHistory).performClick();
-        idle();
-        question().findViewById(R.id.btn_dialog_positive).performClick();
-        Intent print = shadowOf(main).getNextStartedActivity();
-        assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
-        assertEquals(card.get("serverID").getAsInt(), ((FactorsReportSerializer) print.getSerializableExtra("factor")).getServerID());
+        for (int press = 0; press < 2; press++) {
+            row(card).findViewById(R.id.btnPrintBillHistory).performClick();
+            idle();
+            question().findViewById(R.id.btn_dialog_positive).performClick();
+            Intent print = shadowOf(main).getNextStartedActivity();
+            assertEquals(PrintActivity.class.getName(), print.getComponent().getClassName());
+            FactorsReportSerializer printed = (FactorsReportSerializer) print.getSerializableExtra("factor");
+            assertEquals(card.get("serverID").getAsInt(), printed.getServerID());
+            // the heading row, then the coffee, however often it is printed
+            assertEquals(2, printed.getItems().size());
+            assertEquals("قهوه", printed.getItems().get(1).getTitle());
+        }
     }
 }
