@@ -267,15 +267,10 @@ public class ItemUtil {
             else if (costumeView.tvCountItemBill.getText().toString().equals("") || costumeView.tvCountItemBill.getText().toString().equals("0"))
                 Toast.makeText(costumeView.layoutControlItemsInformation.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
             else {
-                double factor_count;
-                try {
-                    factor_count = Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
-                } catch (NumberFormatException e) {
-                    Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
-                    return;
-                }
+                double factor_count = enteredCount(costumeView);
 
-                // A zero count is rejected. Unit 0 accepts whole counts only, e.g. 2.5 is rejected.
+                // A zero count, or text that is no number, is rejected. Unit 0 accepts whole counts
+                // only, e.g. 2.5 is rejected.
                 if (factor_count == 0 || clickedItem.getUnit() == 0 && factor_count % 1 != 0) {
                     Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
                     return;
@@ -312,13 +307,7 @@ public class ItemUtil {
             else if (costumeView.tvCountItemBill.getText().toString().equals("") || costumeView.tvCountItemBill.getText().toString().equals("0"))
                 Toast.makeText(costumeView.layoutControlItemsInformation.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
             else {
-                double factor_count;
-                try {
-                    factor_count = Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
-                } catch (NumberFormatException e) {
-                    Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
-                    return;
-                }
+                double factor_count = enteredCount(costumeView);
 
                 if (factor_count == 0 || clickedItem.getUnit() == 0 && factor_count % 1 != 0) {
                     Toast.makeText(costumeView.tvCountItemBill.getContext(), R.string.count_invalid, Toast.LENGTH_SHORT).show();
@@ -347,6 +336,15 @@ public class ItemUtil {
                 });
             }
         });
+    }
+
+    /** The entered count; text that is no number, such as a lone ".", counts as 0. */
+    private static double enteredCount(DialogItemInformationBinding costumeView) {
+        try {
+            return Double.parseDouble(costumeView.tvCountItemBill.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -232,13 +232,7 @@ public class BarcodeReaderFragment extends Fragment {
             validate(customView, initial_count_store, initial_count_bill, modelItemSearch);
             String count = customView.tvCountItemBill.getText().toString();
             // An empty field, text that is no number and zero in any form, e.g. "0.0", are rejected.
-            double entered;
-            try {
-                entered = Double.parseDouble(count);
-            } catch (NumberFormatException e) {
-                entered = 0;
-            }
-            if (entered == 0) {
+            if (enteredCount(customView) == 0) {
                 Toast.makeText(getActivity(), "تعداد وارد شده نامعتبر است", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -268,18 +262,22 @@ public class BarcodeReaderFragment extends Fragment {
         });
     }
 
+    /** The entered count; an empty field, or text that is no number, counts as 0. */
+    private static double enteredCount(DialogItemBarcodeAssignBinding customView) {
+        try {
+            return Double.parseDouble(customView.tvCountItemBill.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Shows the stock that would remain, which is opening stock plus opening bill minus entered
      * count; both branches compute the same value. For example, stock 10 and bill 2 show 7 for an
      * entry of 5 and 11 for an entry of 1. Unlimited items are left as bound.
      */
     private void validate(DialogItemBarcodeAssignBinding customView, double initial_count_store, double initial_count_bill, Item modelItemSearch) {
-        // An empty field, or text that is no number, counts as 0.
-        double count_change = 0;
-        try {
-            count_change = Double.parseDouble(customView.tvCountItemBill.getText().toString());
-        } catch (NumberFormatException ignored) {
-        }
+        double count_change = enteredCount(customView);
 
         if (modelItemSearch.isLimited()) {
             if (count_change > initial_count_bill) {
