@@ -225,6 +225,16 @@ public class SDKManager {
             String merchantNameFa = "";
             String appVersion ="";
 
+            if (intent.hasExtra("errorCode")) {
+                Bundle extras = intent.getExtras();
+                errorCode = extras.getInt("errorCode", 0);
+            }
+
+            if (intent.hasExtra("errorDescription")) {
+                Bundle extras = intent.getExtras();
+                errorDescription = extras.getString("errorDescription", "");
+            }
+
             if (txnType == TXN_TYPE_MULTIPLEXING) {
 
                 if (intent.hasExtra("multiplexingType")) {
@@ -235,16 +245,6 @@ public class SDKManager {
                 if (intent.hasExtra("multiplexingData")) {
                     Bundle extras = intent.getExtras();
                     multiPlexingData = extras.getString("multiplexingData", "");
-                }
-
-                if (intent.hasExtra("errorCode")) {
-                    Bundle extras = intent.getExtras();
-                    errorCode = extras.getInt("errorCode", 0);
-                }
-
-                if (intent.hasExtra("errorDescription")) {
-                    Bundle extras = intent.getExtras();
-                    errorDescription = extras.getString("errorDescription", "");
                 }
 
             } else {
@@ -302,16 +302,6 @@ public class SDKManager {
                 if (intent.hasExtra("amount")) {
                     Bundle extras = intent.getExtras();
                     amount = extras.getString("amount", "");
-                }
-
-                if (intent.hasExtra("errorCode")) {
-                    Bundle extras = intent.getExtras();
-                    errorCode = extras.getInt("errorCode", 0);
-                }
-
-                if (intent.hasExtra("errorDescription")) {
-                    Bundle extras = intent.getExtras();
-                    errorDescription = extras.getString("errorDescription", "");
                 }
 
                 if (intent.hasExtra("panHash")) {

@@ -60,15 +60,16 @@ public class SDKManager {
             if (intent.hasExtra("txnType"))
                 txnType = intent.getExtras().getInt("txnType", -1);
 
+            if (intent.hasExtra("errorCode"))
+                errorCode = intent.getExtras().getInt("errorCode", 0);
+            if (intent.hasExtra("errorDescription"))
+                errorDescription = intent.getExtras().getString("errorDescription", "");
+
             if (txnType == TXN_TYPE_MULTIPLEXING) {
                 if (intent.hasExtra("multiplexingType"))
                     multiplexingType = intent.getExtras().getString("multiplexingType", "");
                 if (intent.hasExtra("multiplexingData"))
                     multiplexingData = intent.getExtras().getString("multiplexingData", "");
-                if (intent.hasExtra("errorCode"))
-                    errorCode = intent.getExtras().getInt("errorCode", 0);
-                if (intent.hasExtra("errorDescription"))
-                    errorDescription = intent.getExtras().getString("errorDescription", "");
             }
             else  {
                 if (intent.hasExtra("terminalNo"))
@@ -93,10 +94,6 @@ public class SDKManager {
                     rrn = intent.getExtras().getString("rrn", "");
                 if (intent.hasExtra("amount"))
                     amount = intent.getExtras().getString("amount", "");
-                if (intent.hasExtra("errorCode"))
-                    errorCode = intent.getExtras().getInt("errorCode", 0);
-                if (intent.hasExtra("errorDescription"))
-                    errorDescription = intent.getExtras().getString("errorDescription", "");
                 if (intent.hasExtra("panHash"))
                     panHash = intent.getExtras().getString("panHash", "");
                 if (intent.hasExtra("status_desc"))
