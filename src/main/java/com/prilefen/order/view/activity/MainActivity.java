@@ -333,7 +333,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     /**
      * Listens on UDP_PORT for UDPSerializer messages as JSON: a payment result (type 1) closes the
      * payment of its bill; any other message is a PC's payment request and opens the PC-POS sheet
-     * for its bill and sender. onPause closes the socket, which ends the thread.
+     * for its bill and sender. Packets from any host but the PC-POS set up in the settings are
+     * dropped. onPause closes the socket, which ends the thread.
      */
     private void startUDPServer() {
         try {
@@ -349,6 +350,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 try {
                     DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                     socket.receive(packet);
+                    if (!packet.getAddress().getHostAddress().equals(PrilefenUtil.getPCPosIP(this)))
+                        continue;
                     UDPSerializer request = new Gson().fromJson(new String(packet.getData(), 0, packet.getLength()), UDPSerializer.class);
                     if (request.getType() == 1)
                         runOnUiThread(() -> closePcPosPayment(request.getBill(), request.isSuccess()));

@@ -206,6 +206,11 @@ public class PaymentFragmentTest extends PaymentTestBase {
             sendToUdpPort(new UDPSerializer(1, false, bill, null));
             assertNull(factorAfterAWhile(bill.getUuid()));
             assertEquals(0, activeBill().getPayment_state());
+            // from a host other than the PC-POS set up, a result is not heard
+            SpHelper.setString(app, 40, "127.0.0.2");
+            sendToUdpPort(new UDPSerializer(1, true, bill, null));
+            assertNull(factorAfterAWhile(bill.getUuid()));
+            SpHelper.setString(app, 40, "127.0.0.1");
 
             sendToUdpPort(new UDPSerializer(1, true, bill, null));
             JsonObject factor = declinePrintAndWaitForServer(bill.getUuid());
