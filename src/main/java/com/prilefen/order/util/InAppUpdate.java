@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -74,7 +75,7 @@ public class InAppUpdate {
                                 return;
                             }
                             if (deviceData.getLatestVersionCode() > 231) {
-                                startDownload(context, deviceData.getUrl(), deviceData.getFileName());
+                                startDownload(context, deviceData.getUrl(), deviceData.getFileName(), deviceData.getLatestVersionCode());
                             } else if (showErrorMessage) {
                                 AndroidUtilities.showToastOnUiThread(context.getString(R.string.last_update_msg), Toast.LENGTH_LONG);
                             }
@@ -98,14 +99,18 @@ public class InAppUpdate {
         return null;
     }
 
-    private void startDownload(final Activity context, String url, String fileName) {
+    /**
+     * A file already in the shared folder is installed only if it is this app at the offered
+     * version; any other file of that name is downloaded over.
+     */
+    private void startDownload(final Activity context, String url, String fileName, int versionCode) {
         final String dirPath = Environment.getExternalStorageDirectory() + "/shop-pos";
         File file = new File(dirPath + "/" + fileName);
         if (fileName == null || !isInsideDir(new File(dirPath), file)) {
             Log.e(TAG, "startDownload: invalid file name");
             return;
         }
-        if (file.exists()) {
+        if (file.exists() && isOfferedVersion(context, file, versionCode)) {
             installApk(context, dirPath + "/" + fileName);
         } else {
             File file1 = new File(dirPath);
@@ -138,6 +143,11 @@ public class InAppUpdate {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    private static boolean isOfferedVersion(Context context, File apk, int versionCode) {
+        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0);
+        return info != null && context.getPackageName().equals(info.packageName) && info.versionCode == versionCode;
     }
 
     private void installApk(Context context, String apkPath) {

@@ -51,9 +51,12 @@ public class CheckUpdateTest extends DrawerTestBase {
 
     @Test
     public void aNewerVersionIsDownloadedAndInstalled() throws Exception {
+        // a file of that name left in the shared folder, which is not the offered version
+        File apk = new File(Environment.getExternalStorageDirectory(), "shop-pos/pos-232.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
         drawer(R.id.menu_nav_check_update);
         Intent install = nextStarted();
-        File apk = new File(Environment.getExternalStorageDirectory(), "shop-pos/pos-232.apk");
         assertEquals("content", install.getData().getScheme());
         assertEquals("com.prilefen.order.util.GenericFileProvider", install.getData().getAuthority());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/standin/standin-data.json")), Files.readAllBytes(apk.toPath()));
