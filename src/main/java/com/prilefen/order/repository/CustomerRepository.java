@@ -166,6 +166,13 @@ public class CustomerRepository {
         credit.setValue(0L);
     }
 
+    /** Puts a looked-up customer in the shared fields. setValue requires the main thread. */
+    private void fillCustomerData(CustomerApiStatus customer) {
+        name.setValue(customer.getName());
+        customerID.setValue(customer.getCustomerID());
+        credit.setValue(customer.getCredit());
+    }
+
     /**
      * On success this both fills the shared fields and reports the customer. When creation fails
      * with status 404, it falls back to a lookup of the same number.
@@ -193,14 +200,15 @@ public class CustomerRepository {
                                         response.body().getCustomer().getMobile()));
                             } else {
                                 if (response.body().getStatusCode() == 404) {
-                                    // Only a successful lookup is forwarded, with a blank name and
-                                    // zero credit and ID; any other lookup outcome leaves this
-                                    // result at SENDING. The observer stays attached to the
-                                    // lookup's LiveData, since it is never removed.
+                                    // Only a successful lookup is forwarded, with the customer it
+                                    // found, who also fills the shared fields; any other lookup
+                                    // outcome leaves this result at SENDING. The observer stays
+                                    // attached to the lookup's LiveData, since it is never removed.
                                     sendNumberToServer(mobile).observeForever(status -> {
                                         if (status != null) {
                                             if (status.getApiCallStatus() == ApiCallStatus.SUCCESSFUL) {
-                                                apiCallStatus.setValue(new CustomerApiStatus(ApiCallStatus.SUCCESSFUL, " ", 0L, 0L,""));
+                                                fillCustomerData(status);
+                                                apiCallStatus.setValue(status);
                                             }
                                         }
                                     });
@@ -244,11 +252,13 @@ public class CustomerRepository {
                                 apiCallStatus.setValue(ApiCallStatus.SUCCESSFUL);
                             } else {
                                 if (response.body().getStatusCode() == 404) {
-                                    // As in the cloud path, only a successful lookup is forwarded;
-                                    // any other outcome leaves this result at SENDING.
+                                    // As in the cloud path, only a successful lookup is forwarded,
+                                    // its customer in the shared fields; any other outcome leaves
+                                    // this result at SENDING.
                                     sendNumberToServer(mobile).observeForever(status -> {
                                         if (status != null) {
                                             if (status.getApiCallStatus() == ApiCallStatus.SUCCESSFUL) {
+                                                fillCustomerData(status);
                                                 apiCallStatus.setValue(ApiCallStatus.SUCCESSFUL);
                                             }
                                         }

@@ -81,6 +81,22 @@ public class CustomerFragmentTest extends PaymentTestBase {
         assertEquals(View.INVISIBLE, history.findViewById(R.id.tvEmpty).getVisibility());
     }
 
+    @Test
+    public void registeringAKnownNumberAttachesTheKnownCustomer() throws Exception {
+        fillBillAndStart(101, 1);
+        PaymentFragment sheet = openPayment();
+        click(sheet.requireView(), R.id.fabAddCustomer);
+        CustomerFragment customer = (CustomerFragment) waitForFragment("CustomerFragment");
+        View form = customer.requireView();
+        // a name, then a registered customer's number, sent before the number is looked up
+        ((EditText) form.findViewById(R.id.etCustomerFullName)).setText("مشتری");
+        form.findViewById(R.id.etCustomerMobile).requestFocus();
+        ((EditText) form.findViewById(R.id.etCustomerMobile)).setText("09350000001");
+        click(form, R.id.btnSendLoyal);
+        waitFor(() -> !customer.isAdded());
+        assertEquals(501L, (long) new ViewModelProvider(main).get(PaymentViewModel.class).getCustomerID().getValue());
+    }
+
     /** The customer sheet from the payment sheet: the number looked up when the field is left, a name given if unknown. */
     private void attachCustomer(PaymentFragment sheet, String mobile, String newName) throws Exception {
         click(sheet.requireView(), R.id.fabAddCustomer);
