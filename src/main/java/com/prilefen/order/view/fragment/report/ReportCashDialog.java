@@ -326,6 +326,12 @@ public class ReportCashDialog extends DialogFragment {
         // The cashier is looked up once here, and the callbacks use it to write the not-synced
         // history row.
         final Cashier cashier = AppDataBase.getInstance(getActivity()).getCashierDao().getCashierByPin(pin, 1, 2, 16, 64);
+        if (cashier == null) {
+            // the cashier of the stored pin is gone: nothing is closed
+            UiUtil.revertAnimation(binding.btnDialogCloseCash, ContextCompat.getDrawable(getActivity(), R.drawable.button_bg));
+            Toast.makeText(getActivity(), R.string.pin_not_found, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         //sync all bills and clear tables
         AppDataBase.getInstance(getActivity()).getBillDao().closeBills();
@@ -353,22 +359,22 @@ public class ReportCashDialog extends DialogFragment {
                 if (response.isSuccessful()) {
                     if (!response.body().getSuccess()) {
                         insertNotSyncedHistory(cashier);
-                        UiUtil.revertAnimation(binding.btnDialogCloseCash, ContextCompat.getDrawable(getActivity(), R.drawable.button_bg));
+                        UiUtil.revertAnimation(binding.btnDialogCloseCash, ContextCompat.getDrawable(binding.btnDialogCloseCash.getContext(), R.drawable.button_bg));
                     }
                 } else {
-                    UiUtil.revertAnimation(binding.btnDialogCloseCash, ContextCompat.getDrawable(getActivity(), R.drawable.button_bg));
+                    UiUtil.revertAnimation(binding.btnDialogCloseCash, ContextCompat.getDrawable(binding.btnDialogCloseCash.getContext(), R.drawable.button_bg));
                 }
                 goToPrint(isUserNotGuest);
             }
 
             @Override
             public void onFailure(Call<CloseCashierResponse> call, Throwable t) {
-                binding.btnDialogCloseCash.setEnabled(true);
                 Log.i(TAG, "onFailure: " + t);
                 // The first failure sets retry to 1, and the call gives up once retry reaches 4.
                 // That makes five attempts in all before the close is stored locally as not synced
-                // and printing goes ahead anyway.
+                // and printing goes ahead anyway. The button stays disabled until then.
                 if (retry > 3) {
+                    binding.btnDialogCloseCash.setEnabled(true);
                     insertNotSyncedHistory(cashier);
                     retry = 0;
                     goToPrint(isUserNotGuest);
@@ -391,9 +397,11 @@ public class ReportCashDialog extends DialogFragment {
 
     /**
      * The print screen gets the figures captured when the dialog opened. This dialog then leaves
-     * the navigation stack and closes.
+     * the navigation stack and closes. A dialog the user has already closed shows nothing.
      */
     private void goToPrint(boolean isUserNotGuest) {
+        if (!isAdded())
+            return;
         AndroidUtilities.showToastOnUiThread(getString(R.string.cash_closed), 1);
         Intent intent = new Intent(getActivity(), ReportPrintActivity.class);
         intent.putExtra("date", date);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -20,6 +21,7 @@ import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.view.DrawerTestBase;
 import com.prilefen.order.view.activity.ReportPrintActivity;
+import com.prilefen.order.webservice.network.PrilefenApiClient;
 import com.szzt.sdk.device.printer.Printer;
 
 import org.junit.Test;
@@ -28,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 /** Drawer: cash report and cashier close, then the shift question and the printed report. */
@@ -90,6 +94,61 @@ public class CashReportTest extends DrawerTestBase {
         waitFor(() -> activity.isFinishing());
         assertEquals(1, Printer.PRINTED.size());
         assertNull("the shift ended", db.getCashierDao().getActiveCashierSimple(1, 2, 16, 64));
+    }
+
+    @Test
+    public void aCashierRemovedOnTheServerClosesNothing() throws Exception {
+        int closes = TestApplication.getStandIn().recorded("closes").size();
+        payBill(1, 101, 1);
+        JsonObject cashier = TestApplication.getStandIn().row("cashiers", "pin", "1111");
+        cashier.addProperty("isDelete", true);
+        try {
+            drawer(R.id.menu_nav_sync_db);
+            waitFor(() -> db.getCashierDao().getCashierByPin("1111", 1, 2, 16, 64) == null);
+        } finally {
+            cashier.addProperty("isDelete", false);
+        }
+        drawer(R.id.menu_nav_cash_report);
+        fragment(ReportCashDialog.class).requireView().findViewById(R.id.btnDialogCloseCash).performClick();
+        assertEquals(app.getString(R.string.pin_not_found), ShadowToast.getTextOfLatestToast());
+        assertEquals(closes, TestApplication.getStandIn().recorded("closes").size());
+        assertEquals(54500, SpHelper.getLong(app, 41, 0));
+    }
+
+    @Test
+    public void aCloseThatCannotReachTheServerIsRetriedThenKept() throws Exception {
+        payBill(2, 102, 1);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            PrilefenApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
+        }
+        drawer(R.id.menu_nav_cash_report);
+        View button = fragment(ReportCashDialog.class).requireView().findViewById(R.id.btnDialogCloseCash);
+        button.performClick();
+        // no second close can be started until the retries have given up and the report is printed
+        waitFor(button::isEnabled);
+        boolean printed = false;
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; )
+            printed |= started.getComponent() != null && ReportPrintActivity.class.getName().equals(started.getComponent().getClassName());
+        assertTrue(printed);
+        assertEquals(1, db.getCloseHistoryDao().getAllUnSendBills().size());
+    }
+
+    @Test
+    public void aCloseStillSentWhenTheDialogIsClosedIsKept() throws Exception {
+        payBill(2, 102, 1);
+        JsonObject cashier = TestApplication.getStandIn().row("cashiers", "pin", "1111");
+        cashier.addProperty("pin", "9999");
+        try {
+            drawer(R.id.menu_nav_cash_report);
+            View dialog = fragment(ReportCashDialog.class).requireView();
+            dialog.findViewById(R.id.btnDialogCloseCash).performClick();
+            dialog.findViewById(R.id.ivDialogClose).performClick();
+            waitFor(() -> !db.getCloseHistoryDao().getAllUnSendBills().isEmpty());
+            idle();
+        } finally {
+            cashier.addProperty("pin", "1111");
+        }
+        assertEquals(98100, db.getCloseHistoryDao().getAllUnSendBills().get(0).getPos());
     }
 
     @Test
