@@ -129,7 +129,8 @@ public abstract class BillDao {
     public abstract List<Bill> getZinoUnsyncedFactors();
 
     /**
-     * Same payment filter, but only bills without a zinoID, whatever their cashoutID.
+     * Same payment filter, but only bills without a zinoID, whatever their cashoutID, created at or
+     * after the given time (seconds, as create_at).
      */
     @Transaction
     @Query("select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is NULL "
@@ -137,6 +138,7 @@ public abstract class BillDao {
             + "and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) "
             + "or (paymentMethod <> 0 AND payed <> sell+extraOff)) "
             + "and isManual = 0 "
+            + "and create_at >= :time "
             + "order by id DESC")
     public abstract LiveData<List<Bill>> getPayedBillInFilter(long time);
 
@@ -260,7 +262,7 @@ public abstract class BillDao {
     public abstract LiveData<Integer> checkBill();
 
     @Query("update bill set isPosted = 1, zinoTrack=:trackingNumber,uuid=:uuid,lastOperation=:time,syncStatus=:syncCode where id=:id")
-    public abstract void changeBillStateToSync(int id, int syncCode, String trackingNumber, String uuid, int time);
+    public abstract void changeBillStateToSync(int id, int syncCode, String trackingNumber, String uuid, long time);
 
     @Query("update bill set cashoutID = :uuid where id=:id")
     public abstract void updateUUID(int id, String uuid);

@@ -2386,10 +2386,12 @@ public final class BillDao_Impl extends BillDao {
 
   @Override
   public LiveData<List<Bill>> getPayedBillInFilter(final long time) {
-    final String _sql = "select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is NULL AND sell <> 0 and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) or (paymentMethod <> 0 AND payed <> sell+extraOff)) and isManual = 0 order by id DESC";
+    final String _sql = "select * from bill where isPosted = 1 and isDelete = 0 and payed > 0 and zinoID is NULL AND sell <> 0 and ((paymentMethod = 0 AND payed <> ifnull(paymentQr,0) and payed <> ifnull(paymentMcd,0) and ifnull(paymentCredit,0) = 0) or (paymentMethod <> 0 AND payed <> sell+extraOff)) and isManual = 0 and create_at >= ? order by id DESC";
     return __db.getInvalidationTracker().createLiveData(new String[] {"bill"}, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, time);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfLabelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
         final int _columnIndexOfFactorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "factor_type");
@@ -6144,7 +6146,7 @@ public final class BillDao_Impl extends BillDao {
   }
 
   @Override
-  public void changeBillStateToSync(final int id, final int syncCode, final String trackingNumber, final String uuid, final int time) {
+  public void changeBillStateToSync(final int id, final int syncCode, final String trackingNumber, final String uuid, final long time) {
     final String _sql = "update bill set isPosted = 1, zinoTrack=?,uuid=?,lastOperation=?,syncStatus=? where id=?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
