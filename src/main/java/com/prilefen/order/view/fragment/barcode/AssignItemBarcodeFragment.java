@@ -130,8 +130,8 @@ public class AssignItemBarcodeFragment extends Fragment {
     }
 
     /**
-     * Confirming sends the item id, barcode and entered count to the server. The item keeps the
-     * new barcode in memory even if the request fails.
+     * Confirming sends the item id, barcode and entered count to the server. The item takes the
+     * new barcode and count only once the server accepts them.
      */
     private void setUpInHoldView(View view, Item modelItemSearch) {
         DialogItemBarcodeAssignBinding customView = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.dialog_item_barcode_assign, null, false);
@@ -171,21 +171,20 @@ public class AssignItemBarcodeFragment extends Fragment {
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
         customView.btnAssignDone.setOnClickListener(v -> {
-            // Local stock grows by the entered amount. For example, a count of 5 with 3 entered
-            // becomes 8, and an empty field adds 0. The in-memory item changes before the request,
-            // and the database row is written only on success.
-            if (modelItemSearch.isLimited())
-                modelItemSearch.setCount(modelItemSearch.getCount() + safeConvertStringToInt(customView.tvCountItemBill.getText().toString().equals("") ? "0" : customView.tvCountItemBill.getText().toString()));
-            modelItemSearch.setBarCode(barcode);
             customView.layoutController.setVisibility(View.GONE);
             customView.layoutProgress.setVisibility(View.VISIBLE);
             // Sends the raw count text. An empty or non-numeric entry goes out as 0 through
-            // safeConvertStringToInt, as in the local increment above.
+            // safeConvertStringToInt, as in the local increment on success.
             PrilefenApiClient.getInstance(view.getContext()).getServiceInterface().ASSIGN_BARCODE_TO_ITEM_CALL(PrilefenUtil.getAuthToken(view.getContext()), SpHelper.getInt(ApplicationLoader.applicationContext, Constant.BUSINESS_ID, 0), modelItemSearch.getId(), barcode, safeConvertStringToInt(customView.tvCountItemBill.getText().toString())).enqueue(new Callback<BaseSerializer>() {
                 @Override
                 public void onResponse(Call<BaseSerializer> call, Response<BaseSerializer> response) {
                     if (response.isSuccessful()) {
                         if (response.body() != null && response.body().getSuccess()) {
+                            // Local stock grows by the entered amount. For example, a count of 5
+                            // with 3 entered becomes 8, and an empty field adds 0.
+                            if (modelItemSearch.isLimited())
+                                modelItemSearch.setCount(modelItemSearch.getCount() + safeConvertStringToInt(customView.tvCountItemBill.getText().toString().equals("") ? "0" : customView.tvCountItemBill.getText().toString()));
+                            modelItemSearch.setBarCode(barcode);
                             customView.layoutProgress.setVisibility(View.GONE);
                             customView.layoutResultSuccess.setVisibility(View.VISIBLE);
                             // Success is shown for 2 seconds. Then the dialog closes, the local

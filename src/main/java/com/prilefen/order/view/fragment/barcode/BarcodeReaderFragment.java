@@ -70,11 +70,12 @@ public class BarcodeReaderFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The request is made only when the permission is missing and no rationale is due.
-        // Otherwise a message dialog is shown and nothing is requested.
+        // The request is made when the permission is missing. When a rationale is due, a message
+        // dialog is shown first and its button makes the request.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
-                new AlertDialog.Builder(getActivity()).setMessage("برای خواندن بارکد نیاز است که اجازه ی دسترسی بدهید. ").create().show();
+                new AlertDialog.Builder(getActivity()).setMessage("برای خواندن بارکد نیاز است که اجازه ی دسترسی بدهید. ")
+                        .setPositiveButton(R.string.ok, (dialog, which) -> ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA)).create().show();
             } else {
                 // The request goes through the activity, so the result for
                 // MY_PERMISSIONS_REQUEST_CAMERA is delivered to the activity.

@@ -3,6 +3,7 @@ package com.prilefen.order.view.fragment.barcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.util.FactorUtil;
 import com.prilefen.order.view.DrawerTestBase;
 import com.prilefen.order.viewmodel.OrderViewModel;
+import com.prilefen.order.webservice.network.PrilefenApiClient;
 import com.szzt.sdk.device.DeviceManager;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -97,6 +100,16 @@ public class BarcodeTest extends DrawerTestBase {
     }
 
     @Test
+    public void aCameraRefusedBeforeIsAskedForAfterTheReason() throws Exception {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        drawer(R.id.menu_nav_qr_reader);
+        fragment(BarcodeReaderFragment.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void anUnknownBarcodeIsAssignedToAnItemOnTheServerThenHere() throws Exception {
         String code = "6269999000012";
         double stock = db.getItemDao().getItem(102).getCount();
@@ -111,16 +124,15 @@ public class BarcodeTest extends DrawerTestBase {
         ((EditText) assign.requireView().findViewById(R.id.edtSearch)).setText("قهوه");
         RecyclerView rv = assign.requireView().findViewById(R.id.rvBarcodeItem);
         waitFor(() -> rv.getChildCount() == 1);
-        View row = rv.getChildAt(0);
-        float x = row.getX() + 5, y = row.getY() + 5;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("قهوه", ((TextView) dialog.findViewById(R.id.tvItemInformationTitle)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.tvCountItemBill)).setText("3");
-        dialog.findViewById(R.id.btnAssignDone).performClick();
+        // the first try cannot reach the server; the dialog is left and the item picked again
+        try (ServerSocket closed = new ServerSocket(0)) {
+            PrilefenApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
+        }
+        AlertDialog failed = assign(rv, "3");
+        waitFor(() -> failed.findViewById(R.id.layoutResultFailed).getVisibility() == View.VISIBLE);
+        failed.cancel();
+        PrilefenApiClient.BASE_URL = TestApplication.getStandIn().url("api/");
+        AlertDialog dialog = assign(rv, "3");
 
         waitFor(() -> dialog.findViewById(R.id.layoutResultSuccess).getVisibility() == View.VISIBLE);
         JsonObject onServer = TestApplication.getStandIn().row("items", "barCode", code);
@@ -132,5 +144,18 @@ public class BarcodeTest extends DrawerTestBase {
         assertEquals(R.id.barcodeReaderFragment, destination());
     }
 
-
+    /** Taps the found item and confirms the count in its dialog. */
+    private AlertDialog assign(RecyclerView rv, String count) {
+        View row = rv.getChildAt(0);
+        float x = row.getX() + 5, y = row.getY() + 5;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("قهوه", ((TextView) dialog.findViewById(R.id.tvItemInformationTitle)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.tvCountItemBill)).setText(count);
+        dialog.findViewById(R.id.btnAssignDone).performClick();
+        return dialog;
+    }
 }
