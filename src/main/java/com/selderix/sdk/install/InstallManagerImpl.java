@@ -28,7 +28,7 @@ public class InstallManagerImpl {
     private static Context mContext;
 
     /**
-     * Created on first use on the API 23 route and reused after that.
+     * Created anew for each operation on the API 23 route, so each keeps its own observer.
      */
     ApplicationManager am;
     public static InstallManagerImpl getInstance(Context pisContext){
@@ -52,9 +52,7 @@ public class InstallManagerImpl {
             // Build.VERSION_CODES.M is API 23; this level and older take the ApplicationManager
             // route.
             if (sdk <= Build.VERSION_CODES.M) {
-                if (am == null) {
-                    am = new ApplicationManager(mContext);
-                }
+                am = new ApplicationManager(mContext);
                 am.installPackage(mContext, apkPath, 2);
                 am.setOnInstalledPackaged(new OnFinishObserver() {
                     @Override
@@ -107,9 +105,7 @@ public class InstallManagerImpl {
         try {
             int sdk = Build.VERSION.SDK_INT;//API Level 23 Android 6.0
             if (sdk <= Build.VERSION_CODES.M) {
-                if (am == null) {
-                    am = new ApplicationManager(mContext);
-                }
+                am = new ApplicationManager(mContext);
                 am.deletePackage(packageName, 1);
                 am.setOnInstalledPackaged(new OnFinishObserver() {
                     @Override
