@@ -109,7 +109,7 @@ public class OrderRepository {
      * price, with zero discount. If there is no default item, the NPE is reported through
      * captureError and nothing is inserted.
      */
-    public void CreateQuickBuyItem(int price, String title, String description, int count, int activeBillID) {
+    public void CreateQuickBuyItem(long price, String title, String description, int count, int activeBillID) {
         ApplicationLoader.executors.execute(() -> {
             try {
                 Item item = getDefaultItem();

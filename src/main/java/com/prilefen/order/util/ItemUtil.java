@@ -254,7 +254,7 @@ public class ItemUtil {
         // Checks run in order: zero price, a minus sign, an empty or "0" count, then a fractional
         // count for unit 0. The first failure shows a toast and keeps the dialog open.
         costumeView.btnInformationDone.setOnClickListener(view -> {
-            int price;
+            long price;
 
             validate(costumeView, initial_count_store, initial_count_bill, clickedItem);
 
@@ -296,7 +296,7 @@ public class ItemUtil {
         // This uses the same input checks as Done but skips validate. The item is rewritten with
         // the entered count and a non-negative price before returnItem.
         costumeView.btnReturn.setOnClickListener(view -> {
-            int price;
+            long price;
 
             price = StringUtil.convertTextWithIndicatorToRegular(costumeView.etItemInformationPrice.getText().toString());
 

@@ -30,9 +30,9 @@ public class StringUtil {
      * Reads back a number typed with separators, in Latin or Persian digits: "1,250" gives 1250
      * and text without digits gives 0.
      */
-    public static int convertTextWithIndicatorToRegular(String text) {
+    public static long convertTextWithIndicatorToRegular(String text) {
         String digits = Tools.replacePersianCharsWithLatinChars(text).replaceAll("[^0-9]", "");
-        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     public static void moveEditTextCursorToLastPosition(EditText editText) {

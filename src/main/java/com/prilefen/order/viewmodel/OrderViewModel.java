@@ -75,14 +75,14 @@ public class OrderViewModel extends AndroidViewModel {
     /**
      * Adds one unit of a quick-buy line with the given price and title to the bill.
      */
-    public void CreateQuickBuyItem(int price, String title, String description, int activeBillID) {
+    public void CreateQuickBuyItem(long price, String title, String description, int activeBillID) {
         repository.CreateQuickBuyItem(price, title, description, 1, activeBillID);
     }
 
     /**
      * Sets the price and description of the item's line in the active bill, when it has one.
      */
-    public void updateItemBill(int itemID, int price, String description) {
+    public void updateItemBill(int itemID, long price, String description) {
         ItemBill itemBill = repository.getItemBill(itemID, ApplicationLoader.getActiveBill());
         if (itemBill != null) {
             itemBill.setCustom_price(price);

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.prilefen.order.R;
 import com.prilefen.order.TestApplication;
 import com.prilefen.order.database.AppDataBase;
+import com.prilefen.order.database.model.Item;
 import com.prilefen.order.database.model.ItemBill;
 import com.prilefen.order.pos.BaseDevice;
 import com.prilefen.order.pos.PrintActivity;
@@ -35,6 +36,7 @@ import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.view.activity.LoginActivity;
 import com.prilefen.order.view.activity.MainActivity;
 import com.prilefen.order.view.activity.SplashActivity;
+import com.prilefen.order.view.adapter.ItemsForCategoryAdapter;
 import com.prilefen.order.webservice.serializer.response.factorReport.FactorsReportSerializer;
 import com.szzt.sdk.device.printer.Printer;
 
@@ -173,6 +175,28 @@ public class OrderFragmentTest {
         bill.findViewById(R.id.btnPay).performClick();
         idle();
         assertEquals(R.id.paymentFragmentMobile, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aPriceAboveTwoBillionIsKept() {
+        logInCashier();
+        AppDataBase db = AppDataBase.getInstance(app);
+        // tea sold at a price asked for at sale time
+        Item tea = db.getItemDao().getItem(101);
+        tea.setUnknownPrice(true);
+        tea.setPrice(-1);
+        db.getItemDao().update(tea);
+        await(() -> ((ItemsForCategoryAdapter) grid().getAdapter()).getList().stream().anyMatch(Item::isUnknownPrice));
+        tap(gridRow("چای"));
+        Dialog item = ShadowDialog.getLatestDialog();
+        EditText price = item.findViewById(R.id.etItemInformationPrice);
+        price.setText("3000000000");
+        assertEquals("3,000,000,000", price.getText().toString());
+        ((EditText) item.findViewById(R.id.tvCountItemBill)).setText("1");
+        item.findViewById(R.id.btnInformationDone).performClick();
+        int bill = db.getBillDao().getActiveID();
+        ItemBill line = await(() -> db.getItemBillDao().getBillReceipt(bill).stream().findFirst().orElse(null));
+        assertEquals(3000000000L, line.getCustom_price());
     }
 
     @Test
