@@ -17,6 +17,9 @@ import com.prilefen.order.webservice.network.PrilefenApiClient;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+
 import standin.StandInServer;
 
 /**
@@ -29,6 +32,13 @@ public class TestApplication extends ApplicationLoader {
 
     public static StandInServer getStandIn() {
         return standIn;
+    }
+
+    /** Points the app's back end at a port where nothing listens, as when the server is down. */
+    public static void cutOffBackEnd() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            PrilefenApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
+        }
     }
 
     @Override

@@ -41,7 +41,6 @@ import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.SyncUtil;
 import com.prilefen.order.view.fragment.ItemsFragment;
 import com.prilefen.order.viewmodel.SharedViewModel;
-import com.prilefen.order.webservice.network.PrilefenApiClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +55,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.ServerSocket;
 import java.util.Locale;
 
 /**
@@ -190,9 +188,7 @@ public class MainActivityTest {
         assertTrue(SyncUtil.getLastSyncTime(main, 1) > 0);
 
         // the order screen's pull to refresh, with the server gone
-        try (ServerSocket closed = new ServerSocket(0)) {
-            PrilefenApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
-        }
+        TestApplication.cutOffBackEnd();
         SwipeRefreshLayout refresh = main.findViewById(R.id.orderSwipeRefreshLayout);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();

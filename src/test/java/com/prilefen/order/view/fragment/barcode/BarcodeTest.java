@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -125,9 +124,7 @@ public class BarcodeTest extends DrawerTestBase {
         RecyclerView rv = assign.requireView().findViewById(R.id.rvBarcodeItem);
         waitFor(() -> rv.getChildCount() == 1);
         // the first try cannot reach the server; the dialog is left and the item picked again
-        try (ServerSocket closed = new ServerSocket(0)) {
-            PrilefenApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
-        }
+        TestApplication.cutOffBackEnd();
         AlertDialog failed = assign(rv, "3");
         waitFor(() -> failed.findViewById(R.id.layoutResultFailed).getVisibility() == View.VISIBLE);
         failed.cancel();

@@ -21,7 +21,6 @@ import com.prilefen.order.util.SpHelper;
 import com.prilefen.order.util.TimeUtils;
 import com.prilefen.order.view.DrawerTestBase;
 import com.prilefen.order.view.activity.ReportPrintActivity;
-import com.prilefen.order.webservice.network.PrilefenApiClient;
 import com.szzt.sdk.device.printer.Printer;
 
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 /** Drawer: cash report and cashier close, then the shift question and the printed report. */
@@ -118,9 +116,7 @@ public class CashReportTest extends DrawerTestBase {
     @Test
     public void aCloseThatCannotReachTheServerIsRetriedThenKept() throws Exception {
         payBill(2, 102, 1);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            PrilefenApiClient.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/";
-        }
+        TestApplication.cutOffBackEnd();
         drawer(R.id.menu_nav_cash_report);
         View button = fragment(ReportCashDialog.class).requireView().findViewById(R.id.btnDialogCloseCash);
         button.performClick();
